@@ -1,0 +1,4 @@
+package net.eldevia.potato.interfaces.ai;
+
+/** Interface for behaviors that should run while stunned. */
+public interface IStunUsableBehavior {}

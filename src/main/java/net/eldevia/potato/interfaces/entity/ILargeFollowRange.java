@@ -1,0 +1,6 @@
+package net.eldevia.potato.interfaces.entity;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ILargeFollowRange {}
