@@ -22,6 +22,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.eldevia.potato.PotatoLib;
@@ -204,7 +205,7 @@ public class EntityUtil {
             //Checking if the entity is in the radius and in the cylinder
             if (EntityUtil.entityInCyl(entity, origin, radius, heightAdd, depthSubtract)) {
                 //Getting the entity's angle relative to the origin
-                Vec3 unitVec = VecUtil.getAngleFromVec3(entity.m_20182_().m_82546_(origin));
+                Vec2 unitVec = VecUtil.getAngleFromVec3(entity.m_20182_().m_82546_(origin));
                 // The angle is taken from the entity's position, not its box. A wide entity inside
                 // the cylinder can therefore still fall outside the arc.
                 float yawAngle = unitVec.f_82471_;

@@ -1,5 +1,6 @@
-package net.eldevia.potato.effect;
+package net.eldevia.potato.effect.harmful;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -7,6 +8,8 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class StunnedMobEffect extends MobEffect {
+    /** The stun source this effect holds on an entity while it lasts. */
+    public static final ResourceLocation STUN_SOURCE = new ResourceLocation("potato", "stunned");
 
     public StunnedMobEffect() {
         super(MobEffectCategory.HARMFUL, 0xffe361);

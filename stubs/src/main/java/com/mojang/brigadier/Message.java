@@ -1,0 +1,6 @@
+// Stand-in for the host's Brigadier library: a small working replacement, not the real class.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host's Brigadier library: a small working replacement, not the real class.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class FloatArgumentType implements ArgumentType<Float> {
+    private final float minimum;
+    private final float maximum;
+
+    private FloatArgumentType(float minimum, float maximum) {
+        this.minimum = minimum;
+        this.maximum = maximum;
+    }
+
+    public static FloatArgumentType floatArg() { return floatArg(-Float.MAX_VALUE); }
+    public static FloatArgumentType floatArg(float min) { return floatArg(min, Float.MAX_VALUE); }
+    public static FloatArgumentType floatArg(float min, float max) { return new FloatArgumentType(min, max); }
+    public static float getFloat(CommandContext<?> context, String name) { return context.getArgument(name, Float.class); }
+
+    @Override
+    public Float parse(StringReader reader) throws CommandSyntaxException {
+        int start = reader.getCursor();
+        float result = reader.readFloat();
+        if (result >= minimum && result <= maximum) return result;
+        reader.setCursor(start);
+        throw (result < minimum ? CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooLow() : CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooHigh())
+                .createWithContext(reader, result, result < minimum ? minimum : maximum);
+    }
+}

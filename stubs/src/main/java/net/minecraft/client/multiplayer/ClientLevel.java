@@ -1,0 +1,41 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.client.multiplayer;
+
+import java.util.List;
+import java.util.stream.Collectors;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/** The client's copy of the world: the entities the server sent, ticked on the client side. */
+public class ClientLevel extends Level {
+    private final Minecraft minecraft;
+
+    public ClientLevel(Minecraft minecraft) {
+        super(true, 2L);
+        this.minecraft = minecraft;
+    }
+
+    public void addEntity(Entity entity) { super.m_7967_(entity); }
+
+    @Override public List<Player> m_6907_() {
+        return allEntities().stream().filter(Player.class::isInstance).map(Player.class::cast).collect(Collectors.toList());
+    }
+
+    /** tickEntities */ public void m_104804_() {
+        gameTime++;
+        for (Entity e : allEntities()) if (!e.m_213877_()) e.m_8119_();
+    }
+
+    @Override public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        if (except == minecraft.f_91074_) minecraft.heard(sound, source, x, y, z, volume, pitch);
+    }
+
+    @Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        minecraft.particle(particle, x, y, z, dx, dy, dz);
+    }
+}

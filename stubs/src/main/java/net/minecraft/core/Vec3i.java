@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.core;
+
+public class Vec3i implements Comparable<Vec3i> {
+    private final int x, y, z;
+
+    public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+
+    /** getX */ public int m_123341_() { return x; }
+    /** getY */ public int m_123342_() { return y; }
+    /** getZ */ public int m_123343_() { return z; }
+
+    @Override public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
+    @Override public int hashCode() { return (y + z * 31) * 31 + x; }
+    @Override public int compareTo(Vec3i o) { return y != o.y ? y - o.y : z != o.z ? z - o.z : x - o.x; }
+    @Override public String toString() { return x + ", " + y + ", " + z; }
+}

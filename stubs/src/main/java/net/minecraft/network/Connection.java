@@ -1,0 +1,95 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.network;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * The one player's link between the integrated server and the client: what the game would send
+ * as packets (entity spawns, moves, synced data, events, effects, sounds, particles, chat) is
+ * handed to the client directly, synced data encoded and decoded by its serializers.
+ */
+public class Connection {
+    private final Minecraft client;
+    private final Map<Integer, Entity> tracked = new HashMap<>();
+
+    public Connection(Minecraft client) { this.client = client; }
+
+    private ClientLevel level() { return client.f_91073_; }
+
+    public void systemMessage(Component message) { client.chat(message); }
+
+    public void entityAdded(Entity entity) {
+        tracked.put(entity.m_19879_(), entity);
+        if (level() == null || level().m_6815_(entity.m_19879_()) != null) return;
+        Entity copy = entity instanceof Player ? client.f_91074_ : entity.m_6095_().m_20615_(level());
+        if (copy == null) return;
+        copy.m_20234_(entity.m_19879_());
+        copy.m_20084_(entity.m_20148_());
+        copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+        copy.m_20088_().m_135356_(entity.m_20088_().m_252804_());
+        level().addEntity(copy);
+    }
+
+    /** After each server tick: moves, changed data, removals. */
+    public void sync() {
+        if (level() == null) return;
+        for (Entity e : List.copyOf(tracked.values())) {
+            Entity copy = level().m_6815_(e.m_19879_());
+            if (e.m_213877_()) {
+                tracked.remove(e.m_19879_());
+                if (copy != null) copy.m_142467_(e.m_146911_());
+                continue;
+            }
+            if (copy == null) continue;
+            copy.m_6034_(e.m_20185_(), e.m_20186_(), e.m_20189_());
+            copy.m_146922_(e.m_146908_());
+            copy.m_146926_(e.m_146909_());
+            copy.m_20256_(e.m_20184_());
+            if (copy instanceof LivingEntity c && e instanceof LivingEntity s) {
+                c.f_20885_ = s.f_20885_;
+                c.f_20883_ = s.f_20883_;
+            }
+            List<SynchedEntityData.DataValue> dirty = e.m_20088_().m_135378_();
+            if (!dirty.isEmpty()) copy.m_20088_().m_135356_(dirty);
+        }
+    }
+
+    public void entityEvent(Entity entity, byte id) {
+        sync();
+        Entity copy = level() == null ? null : level().m_6815_(entity.m_19879_());
+        if (copy != null) copy.m_7822_(id);
+    }
+
+    public void effects(LivingEntity entity) {
+        if (level() != null && level().m_6815_(entity.m_19879_()) instanceof LivingEntity copy) {
+            copy.f_20945_.clear();
+            entity.f_20945_.forEach((effect, instance) -> copy.f_20945_.put(effect, new MobEffectInstance(effect, instance.m_19557_(),
+                    instance.m_19564_(), instance.m_19571_(), instance.m_19572_(), instance.m_19575_())));
+        }
+    }
+
+    public void sound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        if (level() != null && (except == null || except.m_19879_() != client.f_91074_.m_19879_()))
+            level().m_6263_(client.f_91074_, x, y, z, sound, source, volume, pitch);
+    }
+
+    public void particles(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        if (level() == null) return;
+        for (int i = 0; i < Math.max(count, 1); i++) {
+            level().m_7106_(particle, x + level().f_46441_.m_188583_() * dx, y + level().f_46441_.m_188583_() * dy, z + level().f_46441_.m_188583_() * dz, 0, 0, 0);
+        }
+    }
+}

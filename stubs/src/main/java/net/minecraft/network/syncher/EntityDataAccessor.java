@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+    private final int id;
+    private final EntityDataSerializer<T> serializer;
+
+    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; this.serializer = serializer; }
+
+    /** getId */ public int m_135015_() { return id; }
+    /** getSerializer */ public EntityDataSerializer<T> m_135016_() { return serializer; }
+
+    @Override public boolean equals(Object o) { return o instanceof EntityDataAccessor<?> a && a.id == id; }
+    @Override public int hashCode() { return id; }
+}

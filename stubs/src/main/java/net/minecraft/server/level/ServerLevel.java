@@ -1,0 +1,61 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    private final MinecraftServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+
+    public ServerLevel(MinecraftServer server) {
+        super(false, 1L);
+        this.server = server;
+    }
+
+    /** getServer */ public MinecraftServer m_7654_() { return server; }
+    @Override public ServerLevel m_6018_() { return this; }
+    @Override public List<ServerPlayer> m_6907_() { return players; }
+    /** getAllEntities */ public Iterable<Entity> m_8583_() { return allEntities(); }
+
+    @Override public boolean m_7967_(Entity entity) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
+        super.m_7967_(entity);
+        if (entity instanceof ServerPlayer p) players.add(p);
+        server.connection().entityAdded(entity);
+        return true;
+    }
+
+    /** tick: every entity in turn, then the removed ones go */
+    public void m_8793_() {
+        gameTime++;
+        for (Entity e : allEntities()) {
+            if (e.m_213877_()) continue;
+            e.m_8119_();
+            if (e instanceof Mob mob) mob.m_6043_();
+        }
+        players.removeIf(Entity::m_213877_);
+    }
+
+    @Override public void m_7605_(Entity entity, byte id) { server.connection().entityEvent(entity, id); }
+    @Override public void syncEffects(LivingEntity entity) { server.connection().effects(entity); }
+    @Override public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        server.connection().sound(except, x, y, z, sound, source, volume, pitch);
+    }
+    /** sendParticles */ public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        server.connection().particles(particle, x, y, z, count, dx, dy, dz, speed);
+        return count;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.server.level;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+
+/** The player on the server; what it is sent reaches the client's screen. */
+public class ServerPlayer extends Player {
+    private final MinecraftServer server;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+        super(level, name);
+        this.server = server;
+    }
+
+    /** getServer */ public MinecraftServer m_20194_() { return server; }
+    /** serverLevel */ public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+    @Override public void m_213846_(Component message) { server.connection().systemMessage(message); }
+    /** hasPermissions */ public boolean m_20310_(int level) { return server.operatorLevel() >= level; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+    private final float effectiveDifficulty;
+
+    public DifficultyInstance(float effectiveDifficulty) { this.effectiveDifficulty = effectiveDifficulty; }
+
+    /** getEffectiveDifficulty */ public float m_19056_() { return effectiveDifficulty; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,0 +1,27 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+    /** AIR */ public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+    /** WOODEN_SWORD */ public static final Item f_42420_ = register("wooden_sword", new SwordItem(new Item.Properties().m_41503_(59)));
+    /** WOODEN_SHOVEL */ public static final Item f_42421_ = register("wooden_shovel", new Item(new Item.Properties().m_41503_(59)));
+    /** ENDER_PEARL */ public static final Item f_42584_ = register("ender_pearl", new Item(new Item.Properties().m_41487_(16)));
+    /** DRAGON_HEAD */ public static final Item f_42686_ = register("dragon_head", new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
+    /** DIAMOND */ public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
+    /** STICK */ public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
+    /** NAME_TAG */ public static final Item f_42656_ = register("name_tag", new NameTagItem(new Item.Properties()));
+    /** BONE_MEAL */ public static final Item f_42499_ = register("bone_meal", new Item(new Item.Properties()));
+    /** BUCKET */ public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
+    /** SHIELD */ public static final Item f_42740_ = register("shield", new Item(new Item.Properties().m_41503_(336)));
+
+    private static Item register(String id, Item item) {
+        BuiltInRegistries.f_257033_.register(new ResourceLocation(id), item);
+        return item;
+    }
+
+    /** Loads this class, registering the game's items. */
+    public static void bootstrap() {}
+}

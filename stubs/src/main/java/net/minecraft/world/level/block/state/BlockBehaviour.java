@@ -1,0 +1,31 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.MapColor;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+
+    public static class Properties {
+        private boolean isAir;
+        private float destroyTime, explosionResistance;
+        private SoundType soundType = SoundType.f_56742_;
+        private boolean noOcclusion;
+
+        /** of */ public static Properties m_284310_() { return new Properties(); }
+        /** mapColor */ public Properties m_284268_(DyeColor color) { return this; }
+        /** mapColor */ public Properties m_284180_(MapColor color) { return this; }
+        /** strength */ public Properties m_60913_(float destroy, float resistance) { destroyTime = destroy; explosionResistance = resistance; return this; }
+        /** strength */ public Properties m_60978_(float v) { return m_60913_(v, v); }
+        /** sound */ public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
+        /** noOcclusion */ public Properties m_60955_() { noOcclusion = true; return this; }
+        /** air */ public Properties m_280658_() { isAir = true; return this; }
+        public boolean isAir() { return isAir; }
+        public float destroyTime() { return destroyTime; }
+        public SoundType soundType() { return soundType; }
+    }
+}

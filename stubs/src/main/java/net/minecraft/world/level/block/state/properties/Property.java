@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.Optional;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> clazz;
+
+    protected Property(String name, Class<T> clazz) { this.name = name; this.clazz = clazz; }
+
+    /** getName */ public String m_61708_() { return name; }
+    /** getValueClass */ public Class<T> m_61709_() { return clazz; }
+    /** getPossibleValues */ public abstract Collection<T> m_6908_();
+    /** getName (of a value) */ public abstract String m_6940_(T value);
+    /** getValue (by name) */ public abstract Optional<T> m_6215_(String name);
+
+    @Override public String toString() { return name; }
+}

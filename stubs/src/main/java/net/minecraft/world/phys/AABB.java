@@ -1,0 +1,68 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.world.phys;
+
+import java.util.Optional;
+import net.minecraft.core.BlockPos;
+
+public class AABB {
+    /** minX, minY, minZ, maxX, maxY, maxZ */
+    public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
+
+    public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+        f_82288_ = Math.min(x1, x2); f_82289_ = Math.min(y1, y2); f_82290_ = Math.min(z1, z2);
+        f_82291_ = Math.max(x1, x2); f_82292_ = Math.max(y1, y2); f_82293_ = Math.max(z1, z2);
+    }
+    public AABB(Vec3 a, Vec3 b) { this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_); }
+    public AABB(BlockPos p) { this(p.m_123341_(), p.m_123342_(), p.m_123343_(), p.m_123341_() + 1, p.m_123342_() + 1, p.m_123343_() + 1); }
+
+    /** ofSize */ public static AABB m_165882_(Vec3 c, double x, double y, double z) {
+        return new AABB(c.f_82479_ - x / 2, c.f_82480_ - y / 2, c.f_82481_ - z / 2, c.f_82479_ + x / 2, c.f_82480_ + y / 2, c.f_82481_ + z / 2);
+    }
+
+    /** inflate */ public AABB m_82377_(double x, double y, double z) {
+        return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
+    }
+    /** inflate */ public AABB m_82400_(double v) { return m_82377_(v, v, v); }
+    /** deflate */ public AABB m_82406_(double v) { return m_82400_(-v); }
+    /** move */ public AABB m_82386_(double x, double y, double z) {
+        return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
+    }
+    /** move */ public AABB m_82383_(Vec3 v) { return m_82386_(v.f_82479_, v.f_82480_, v.f_82481_); }
+    /** expandTowards */ public AABB m_82369_(Vec3 v) {
+        return new AABB(f_82288_ + Math.min(0, v.f_82479_), f_82289_ + Math.min(0, v.f_82480_), f_82290_ + Math.min(0, v.f_82481_),
+                f_82291_ + Math.max(0, v.f_82479_), f_82292_ + Math.max(0, v.f_82480_), f_82293_ + Math.max(0, v.f_82481_));
+    }
+    /** setMinY */ public AABB m_165889_(double v) { return new AABB(f_82288_, v, f_82290_, f_82291_, f_82292_, f_82293_); }
+    /** setMaxY */ public AABB m_165893_(double v) { return new AABB(f_82288_, f_82289_, f_82290_, f_82291_, v, f_82293_); }
+    /** setMinY (as the code names it) */ public AABB m_165887_(double v) { return m_165889_(v); }
+    /** intersects */ public boolean m_82381_(AABB o) {
+        return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
+    }
+    /** contains */ public boolean m_82390_(Vec3 v) {
+        return v.f_82479_ >= f_82288_ && v.f_82479_ < f_82291_ && v.f_82480_ >= f_82289_ && v.f_82480_ < f_82292_ && v.f_82481_ >= f_82290_ && v.f_82481_ < f_82293_;
+    }
+    /** getCenter */ public Vec3 m_82399_() { return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2); }
+    /** getXsize */ public double m_82362_() { return f_82291_ - f_82288_; }
+    /** getYsize */ public double m_82376_() { return f_82292_ - f_82289_; }
+    /** getZsize */ public double m_82385_() { return f_82293_ - f_82290_; }
+    /** getSize */ public double m_82309_() { return (m_82362_() + m_82376_() + m_82385_()) / 3; }
+
+    /** clip: where the segment from a to b first enters this box. */
+    public Optional<Vec3> m_82371_(Vec3 a, Vec3 b) {
+        double t0 = 0, t1 = 1;
+        double[] s = {a.f_82479_, a.f_82480_, a.f_82481_}, d = {b.f_82479_ - a.f_82479_, b.f_82480_ - a.f_82480_, b.f_82481_ - a.f_82481_};
+        double[] lo = {f_82288_, f_82289_, f_82290_}, hi = {f_82291_, f_82292_, f_82293_};
+        for (int i = 0; i < 3; i++) {
+            if (Math.abs(d[i]) < 1e-9) {
+                if (s[i] < lo[i] || s[i] > hi[i]) return Optional.empty();
+            } else {
+                double u = (lo[i] - s[i]) / d[i], v = (hi[i] - s[i]) / d[i];
+                t0 = Math.max(t0, Math.min(u, v));
+                t1 = Math.min(t1, Math.max(u, v));
+            }
+        }
+        return t0 <= t1 ? Optional.of(a.m_82549_(new Vec3(d[0], d[1], d[2]).m_82490_(t0))) : Optional.empty();
+    }
+
+    @Override public String toString() { return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + "] -> [" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]"; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host (Forge): a plain replacement, not the real class.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class ShieldBlockEvent extends LivingEvent {
+    private final DamageSource source;
+    private final float blocked;
+
+    public ShieldBlockEvent(LivingEntity entity, DamageSource source, float blocked) { super(entity); this.source = source; this.blocked = blocked; }
+
+    public DamageSource getDamageSource() { return source; }
+    public float getBlockedDamage() { return blocked; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host (Forge): a plain replacement, not the real class.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    private String activeModId = "minecraft";
+    private final List<ModConfig> configs = new ArrayList<>();
+
+    public static ModLoadingContext get() { return INSTANCE; }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeModId)); }
+
+    public List<ModConfig> getConfigs() { return configs; }
+    public String getActiveModId() { return activeModId; }
+    public void setActiveModId(String modId) { activeModId = modId; }
+}
