@@ -10,15 +10,15 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
 
 /** The client: its level and player, and the screen and speakers, which print to standard output. */
 public class Minecraft {
     private static Minecraft instance;
     /** level */ public ClientLevel f_91073_;
     /** player */ public LocalPlayer f_91074_;
-    private final List<String> soundsHeard = new ArrayList<>();
+    /** gameRenderer */ public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
+    private final net.minecraft.client.sounds.SoundManager soundManager = new net.minecraft.client.sounds.SoundManager();
+    private final net.minecraft.client.sounds.MusicManager musicManager = new net.minecraft.client.sounds.MusicManager();
     private final Map<String, Integer> particlesAdded = new LinkedHashMap<>();
 
     public Minecraft() { instance = this; }
@@ -27,27 +27,26 @@ public class Minecraft {
 
     public void chat(Component message) { System.out.println(message.getString()); }
 
-    public void heard(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
-        soundsHeard.add(String.format("%s (%s) at %.1f %.1f %.1f, volume %.2f, pitch %.2f", sound.m_11660_(), source.m_12676_(), x, y, z, volume, pitch));
-    }
-
     public void particle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
         particlesAdded.merge(String.valueOf(BuiltInRegistries.f_257034_.m_7981_(particle.m_6012_())), 1, Integer::sum);
     }
 
-    public List<String> soundsHeard() { return soundsHeard; }
+    /** getSoundManager */ public net.minecraft.client.sounds.SoundManager m_91106_() { return soundManager; }
+    /** getMusicManager */ public net.minecraft.client.sounds.MusicManager m_91397_() { return musicManager; }
     public Map<String, Integer> particlesAdded() { return particlesAdded; }
 
     /** What the player sees and hears now. */
     public List<String> screen() {
         List<String> lines = new ArrayList<>();
         lines.add(String.format("camera: yaw %.2f, pitch %.2f", f_91074_.m_146908_(), f_91074_.m_146909_()));
-        soundsHeard.forEach(s -> lines.add("sound: " + s));
+        soundManager.engine().playing().forEach((s, v) -> lines.add(String.format("playing: %s (%s), volume %.2f", s.m_7904_(), s.m_8070_().m_12676_(), v)));
         particlesAdded.forEach((k, v) -> lines.add("particles: " + k + " x" + v));
         return lines;
     }
 
     /** tick */ public void m_91398_() {
         if (f_91073_ != null) f_91073_.m_104804_();
+        if (f_91074_ != null) f_91063_.m_109153_().m_90575_(f_91074_, 1.0F);
+        soundManager.m_120389_(false);
     }
 }

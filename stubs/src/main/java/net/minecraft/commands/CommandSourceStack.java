@@ -36,6 +36,7 @@ public class CommandSourceStack {
 
     /** getServer */ public MinecraftServer m_81377_() { return server; }
     /** getLevel */ public ServerLevel m_81372_() { return level; }
+    /** Forge: the source's level, the client's for a client command */ public net.minecraft.world.level.Level getUnsidedLevel() { return level; }
     /** getEntity */ public Entity m_81373_() { return entity; }
     /** getPosition */ public Vec3 m_81371_() { return position; }
     /** getRotation */ public Vec2 m_81376_() { return rotation; }

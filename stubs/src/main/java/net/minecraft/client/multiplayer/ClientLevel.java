@@ -4,6 +4,7 @@ package net.minecraft.client.multiplayer;
 import java.util.List;
 import java.util.stream.Collectors;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -32,7 +33,7 @@ public class ClientLevel extends Level {
     }
 
     @Override public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        if (except == minecraft.f_91074_) minecraft.heard(sound, source, x, y, z, volume, pitch);
+        if (except == minecraft.f_91074_) minecraft.m_91106_().m_120367_(new SimpleSoundInstance(sound, source, volume, pitch, f_46441_, x, y, z));
     }
 
     @Override public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
