@@ -6,8 +6,12 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.eldevia.potato.block.ModBlocks;
+import net.eldevia.potato.block.entity.ModBlockEntities;
 import net.eldevia.potato.client.ClientProxy;
 import net.eldevia.potato.effect.ModEffects;
+import net.eldevia.potato.item.ModItems;
+import net.eldevia.potato.item.recipe.ModRecipeTypes;
 import net.eldevia.potato.network.Messages;
 import net.eldevia.potato.particle.ModParticles;
 import net.eldevia.potato.sound.ModSounds;
@@ -28,6 +32,11 @@ public class PotatoLib {
 
     public PotatoLib() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        ModBlocks.BLOCKS.register(modBus);
+        ModItems.ITEMS.register(modBus);
+        ModBlockEntities.BLOCK_ENTITY_TYPES.register(modBus);
+        ModRecipeTypes.RECIPE_TYPES.register(modBus);
+        ModRecipeTypes.RECIPE_SERIALIZERS.register(modBus);
         ModEffects.MOB_EFFECTS.register(modBus);
         ModSounds.SOUNDS.register(modBus);
         ModParticles.PARTICLE_TYPES.register(modBus);

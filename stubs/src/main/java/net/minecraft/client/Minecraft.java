@@ -31,6 +31,10 @@ public class Minecraft {
         particlesAdded.merge(String.valueOf(BuiltInRegistries.f_257034_.m_7981_(particle.m_6012_())), 1, Integer::sum);
     }
 
+    private final net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher blockEntityRenderDispatcher = new net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher();
+    private final net.minecraft.client.model.geom.EntityModelSet entityModels = new net.minecraft.client.model.geom.EntityModelSet();
+    /** getBlockEntityRenderDispatcher */ public net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderDispatcher; }
+    /** getEntityModels */ public net.minecraft.client.model.geom.EntityModelSet m_167973_() { return entityModels; }
     /** getSoundManager */ public net.minecraft.client.sounds.SoundManager m_91106_() { return soundManager; }
     /** getMusicManager */ public net.minecraft.client.sounds.MusicManager m_91397_() { return musicManager; }
     public Map<String, Integer> particlesAdded() { return particlesAdded; }

@@ -11,7 +11,20 @@ import java.util.Collection;
 import net.minecraft.advancements.critereon.NbtPredicate;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.ResourceArgument;
+import com.mojang.brigadier.arguments.FloatArgumentType;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import net.minecraft.commands.arguments.coordinates.BlockPosArgument;
 import net.minecraft.commands.arguments.coordinates.Vec3Argument;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Containers;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -33,6 +46,10 @@ public class Commands {
         registerSummon(context);
         registerData();
         registerKill();
+        registerGive(context);
+        registerSetblock(context);
+        registerTp();
+        registerEffect(context);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher, context));
     }
 
@@ -91,7 +108,89 @@ public class Commands {
                     Entity entity = EntityArgument.m_91452_(c, "target");
                     c.getSource().m_288197_(() -> Component.m_237110_("commands.data.entity.query", entity.m_5446_(), NbtPredicate.m_57485_(entity).toString()), false);
                     return 1;
+                })))
+                .then(m_82127_("block").then(m_82129_("pos", BlockPosArgument.m_118239_()).executes(c -> {
+                    BlockPos pos = BlockPosArgument.m_174395_(c, "pos");
+                    BlockEntity be = c.getSource().m_81372_().m_7702_(pos);
+                    if (be == null) throw NOT_A_BLOCK_ENTITY.create();
+                    c.getSource().m_288197_(() -> Component.m_237110_("commands.data.block.query", pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), be.m_187480_().toString()), false);
+                    return 1;
                 })))));
+    }
+
+    private static final com.mojang.brigadier.exceptions.SimpleCommandExceptionType NOT_A_BLOCK_ENTITY =
+            new com.mojang.brigadier.exceptions.SimpleCommandExceptionType(Component.m_237115_("commands.data.block.invalid"));
+
+    private void registerGive(CommandBuildContext context) {
+        dispatcher.register(m_82127_("give").requires(s -> s.m_6761_(2))
+                .then(m_82129_("targets", EntityArgument.m_91470_()).then(m_82129_("item", ResourceArgument.m_247102_(context, Registries.f_256913_))
+                        .executes(c -> give(c, 1))
+                        .then(m_82129_("count", IntegerArgumentType.integer(1)).executes(c -> give(c, IntegerArgumentType.getInteger(c, "count")))))));
+    }
+
+    /** Into the player's hotbar (the selected slot first); dropped at the player's feet when it is full. */
+    private static int give(CommandContext<CommandSourceStack> c, int count) throws CommandSyntaxException {
+        Item item = ResourceArgument.<Item>get(c, "item").m_203334_();
+        Collection<ServerPlayer> players = EntityArgument.m_91477_(c, "targets");
+        for (ServerPlayer p : players) {
+            if (!p.addItem(new ItemStack(item, count)))
+                Containers.m_18992_(p.m_9236_(), p.m_20185_() - 0.5, p.m_20186_() - 0.5, p.m_20189_() - 0.5, new ItemStack(item, count));
+        }
+        ItemStack shown = new ItemStack(item, count);
+        c.getSource().m_288197_(() -> Component.m_237110_("commands.give.success.single", count, shown.m_41786_(), players.iterator().next().m_5446_()), true);
+        return players.size();
+    }
+
+    private void registerSetblock(CommandBuildContext context) {
+        dispatcher.register(m_82127_("setblock").requires(s -> s.m_6761_(2))
+                .then(m_82129_("pos", BlockPosArgument.m_118239_()).then(m_82129_("block", ResourceArgument.m_247102_(context, Registries.f_256747_)).executes(c -> {
+                    BlockPos pos = BlockPosArgument.m_174395_(c, "pos");
+                    Block block = ResourceArgument.<Block>get(c, "block").m_203334_();
+                    if (!c.getSource().m_81372_().m_7731_(pos, block.m_49966_(), 3)) throw SETBLOCK_FAILED.create();
+                    c.getSource().m_288197_(() -> Component.m_237110_("commands.setblock.success", pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), true);
+                    return 1;
+                }))));
+    }
+
+    private static final com.mojang.brigadier.exceptions.SimpleCommandExceptionType SETBLOCK_FAILED =
+            new com.mojang.brigadier.exceptions.SimpleCommandExceptionType(Component.m_237115_("commands.setblock.failed"));
+
+    private void registerTp() {
+        dispatcher.register(m_82127_("tp").requires(s -> s.m_6761_(2))
+                .then(m_82129_("location", Vec3Argument.m_120841_()).executes(c -> tp(c, null, null))
+                        .then(m_82129_("yaw", FloatArgumentType.floatArg()).then(m_82129_("pitch", FloatArgumentType.floatArg())
+                                .executes(c -> tp(c, FloatArgumentType.getFloat(c, "yaw"), FloatArgumentType.getFloat(c, "pitch")))))));
+    }
+
+    private static int tp(CommandContext<CommandSourceStack> c, Float yaw, Float pitch) throws CommandSyntaxException {
+        Entity e = c.getSource().m_81375_();
+        Vec3 to = Vec3Argument.m_120844_(c, "location");
+        e.m_7678_(to.f_82479_, to.f_82480_, to.f_82481_, yaw != null ? yaw : e.m_146908_(), pitch != null ? pitch : e.m_146909_());
+        e.m_20256_(Vec3.f_82478_);
+        c.getSource().m_288197_(() -> Component.m_237110_("commands.teleport.success.location.single", e.m_5446_(),
+                String.format(java.util.Locale.ROOT, "%.2f", to.f_82479_), String.format(java.util.Locale.ROOT, "%.2f", to.f_82480_), String.format(java.util.Locale.ROOT, "%.2f", to.f_82481_)), true);
+        return 1;
+    }
+
+    private void registerEffect(CommandBuildContext context) {
+        dispatcher.register(m_82127_("effect").requires(s -> s.m_6761_(2)).then(m_82127_("give")
+                .then(m_82129_("targets", EntityArgument.m_91460_()).then(m_82129_("effect", ResourceArgument.m_247102_(context, Registries.f_256929_))
+                        .executes(c -> effect(c, 30))
+                        .then(m_82129_("seconds", IntegerArgumentType.integer(1, 1000000)).executes(c -> effect(c, IntegerArgumentType.getInteger(c, "seconds"))))))));
+    }
+
+    private static int effect(CommandContext<CommandSourceStack> c, int seconds) throws CommandSyntaxException {
+        MobEffect effect = ResourceArgument.m_247201_(c, "effect").m_203334_();
+        int given = 0;
+        for (Entity e : EntityArgument.m_91461_(c, "targets"))
+            if (e instanceof LivingEntity living && living.m_147215_(new MobEffectInstance(effect, seconds * 20), c.getSource().m_81373_())) given++;
+        if (given == 0) {
+            c.getSource().m_81352_(Component.m_237115_("commands.effect.give.failed"));
+            return 0;
+        }
+        int n = given;
+        c.getSource().m_288197_(() -> Component.m_237110_("commands.effect.give.success.multiple", effect.m_19482_(), n), true);
+        return given;
     }
 
     private void registerKill() {

@@ -19,7 +19,18 @@ public class BlockPos extends Vec3i {
     /** below */ public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
     /** immutable */ public BlockPos m_7949_() { return this; }
 
+    /** mutable */ public MutableBlockPos m_122032_() { return new MutableBlockPos(m_123341_(), m_123342_(), m_123343_()); }
+
+    /** A position that can move; as a map key, it counts as the place it is at now. */
     public static class MutableBlockPos extends BlockPos {
-        public MutableBlockPos() { super(0, 0, 0); }
+        private int y;
+
+        public MutableBlockPos(int x, int y, int z) { super(x, y, z); this.y = y; }
+
+        @Override public int m_123342_() { return y; }
+        /** setY */ public MutableBlockPos m_142448_(int v) { y = v; return this; }
+        @Override public BlockPos m_7949_() { return new BlockPos(m_123341_(), y, m_123343_()); }
+        @Override public boolean equals(Object o) { return o instanceof Vec3i v && v.m_123341_() == m_123341_() && v.m_123342_() == y && v.m_123343_() == m_123343_(); }
+        @Override public int hashCode() { return (y + m_123343_() * 31) * 31 + m_123341_(); }
     }
 }

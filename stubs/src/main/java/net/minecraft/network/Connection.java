@@ -62,9 +62,34 @@ public class Connection {
                 c.f_20885_ = s.f_20885_;
                 c.f_20883_ = s.f_20883_;
             }
+            if (copy instanceof Player c && e instanceof Player s) {
+                c.selected = s.selected;
+                for (int i = 0; i < s.hotbar.length; i++) c.hotbar[i] = s.hotbar[i] == null ? null : s.hotbar[i].m_41777_();
+                for (var slot : net.minecraft.world.entity.EquipmentSlot.values()) c.m_8061_(slot, s.m_6844_(slot).m_41777_());
+            }
             List<SynchedEntityData.DataValue> dirty = e.m_20088_().m_135378_();
             if (!dirty.isEmpty()) copy.m_20088_().m_135356_(dirty);
         }
+    }
+
+    public void blockChanged(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.block.entity.BlockEntity be) {
+        if (level() == null) return;
+        level().m_7731_(pos, state, 3);
+        var packet = be == null ? null : be.m_58483_();
+        var copy = level().m_7702_(pos);
+        if (packet instanceof net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket data && copy != null) copy.onDataPacket(data);
+    }
+
+    public void blockEvent(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block, int id, int data) {
+        if (level() != null) level().m_7696_(pos, block, id, data);
+    }
+
+    /** At login: the server's recipes, written and read by their serializers. */
+    public void recipes(net.minecraft.world.item.crafting.RecipeManager recipes) {
+        if (level() == null) return;
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        recipes.toNetwork(buf);
+        level().m_7465_().fromNetwork(buf.flip());
     }
 
     public void entityEvent(Entity entity, byte id) {

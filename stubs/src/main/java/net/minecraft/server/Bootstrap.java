@@ -25,6 +25,7 @@ public class Bootstrap {
         Blocks.bootstrap();
         Items.bootstrap();
         EntityType.bootstrap();
+        net.minecraft.world.entity.item.ItemEntity.bootstrap();
         DefaultAttributes.put(EntityType.f_20510_, Pig.m_29503_().m_22265_());
     }
 }

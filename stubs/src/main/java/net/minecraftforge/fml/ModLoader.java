@@ -55,7 +55,8 @@ public class ModLoader {
     private static final String SUBSCRIBER = Type.getDescriptor(net.minecraftforge.fml.common.Mod.EventBusSubscriber.class);
     private static boolean loaded;
 
-    private record ScannedClass(String name, String modAnnotation, String subscriberModId, String bus, List<String> dists) {}
+    private record ScannedClass(String name, String modAnnotation, String subscriberModId, String bus, List<String> dists, List<String> annotations) {}
+    private static final List<ScannedClass> SCANNED = new ArrayList<>();
 
     /** Loads every mod on the class path once, on this side. */
     public static synchronized void load() {
@@ -86,6 +87,21 @@ public class ModLoader {
         logMixins();
     }
 
+    /** The mods' classes that carry an annotation (as the mod file scan tells other mods). */
+    public static List<String> annotatedClasses(Class<? extends java.lang.annotation.Annotation> annotation) {
+        String desc = Type.getDescriptor(annotation);
+        return SCANNED.stream().filter(c -> c.annotations().contains(desc)).map(ScannedClass::name).toList();
+    }
+
+    /** A new instance of a class by its name, through its no-argument constructor. */
+    public static Object instantiate(String className) {
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Could not create " + className, e);
+        }
+    }
+
     /** Posts a mod-bus event to every mod. */
     public static void postAll(List<IEventBus> buses, Event event) { buses.forEach(b -> b.post(event)); }
 
@@ -94,6 +110,7 @@ public class ModLoader {
         String toml;
         try (InputStream in = tomlUrl.openStream()) { toml = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
         List<ScannedClass> classes = scan(root(tomlUrl));
+        SCANNED.addAll(classes);
         for (String block : toml.split("\\[\\[mods]]")) {
             String modId = value(block, "modId");
             if (modId == null) continue;
@@ -102,7 +119,7 @@ public class ModLoader {
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
             buses.add(modBus);
             for (ScannedClass c : classes) {
-                if (modId.equals(c.modAnnotation())) Class.forName(c.name()).getDeclaredConstructor().newInstance();
+                if (modId.equals(c.modAnnotation())) instantiate(c.name());
             }
             for (ScannedClass c : classes) {
                 if (!modId.equals(c.subscriberModId()) || !c.dists().isEmpty() && !c.dists().contains(dist.name())) continue;
@@ -145,9 +162,11 @@ public class ModLoader {
     private static ScannedClass scanClass(byte[] bytes) {
         String[] found = new String[3];
         List<String> dists = new ArrayList<>();
+        List<String> annotations = new ArrayList<>();
         ClassReader reader = new ClassReader(bytes);
         reader.accept(new ClassVisitor(Opcodes.ASM9) {
             @Override public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
+                annotations.add(desc);
                 if (desc.equals(MOD)) return new AnnotationVisitor(Opcodes.ASM9) {
                     @Override public void visit(String name, Object value) { if ("value".equals(name)) found[0] = (String) value; }
                 };
@@ -164,8 +183,8 @@ public class ModLoader {
                 };
             }
         }, ClassReader.SKIP_CODE);
-        if (found[0] == null && found[1] == null) return null;
-        return new ScannedClass(reader.getClassName().replace('/', '.'), found[0], found[1], found[2], dists);
+        if (annotations.isEmpty()) return null;
+        return new ScannedClass(reader.getClassName().replace('/', '.'), found[0], found[1], found[2], dists, annotations);
     }
 
     private static void loadConfigs() {

@@ -20,7 +20,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.eldevia.potato.entity.AbstractBossEntity;
 import net.eldevia.potato.util.ModEntityUtil;
-import net.eldevia.potato.util.ModItemUtil;
+import net.eldevia.potato.util.ItemUtil;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +43,7 @@ public class DespawnerItem extends Item {
             serverLevel.m_8583_().forEach(entity -> {
                 // Every entity within 16 blocks of the user's eye position is removed, except the
                 // user. A null user means no despawn messages are sent.
-                if (entity != null && ModItemUtil.isInAttackRange(entity, player.m_146892_(), 16)) {
+                if (entity != null && ItemUtil.isInAttackRange(entity, player.m_146892_(), 16)) {
                     if (entity == player)
                         return;
                     DespawnerItem.removeEntity(entity, null);

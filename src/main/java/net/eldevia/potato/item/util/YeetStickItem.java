@@ -20,7 +20,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ForgeMod;
-import net.eldevia.potato.util.ModItemUtil;
+import net.eldevia.potato.util.ItemUtil;
 
 public class YeetStickItem extends Item {
 
@@ -96,7 +96,7 @@ public class YeetStickItem extends Item {
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         final ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(ForgeMod.ENTITY_REACH.get(),
-                new AttributeModifier(ModItemUtil.BASE_ATTACK_RANGE_UUID, "Weapon modifier", 2.5, AttributeModifier.Operation.ADDITION));
+                new AttributeModifier(ItemUtil.BASE_ATTACK_RANGE_UUID, "Weapon modifier", 2.5, AttributeModifier.Operation.ADDITION));
         // The +2.5 entity reach applies only in the main hand. Other slots get no modifiers.
         return slot == EquipmentSlot.MAINHAND ? builder.build() : ImmutableMultimap.of();
     }

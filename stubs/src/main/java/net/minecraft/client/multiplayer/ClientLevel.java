@@ -30,6 +30,20 @@ public class ClientLevel extends Level {
     /** tickEntities */ public void m_104804_() {
         gameTime++;
         for (Entity e : allEntities()) if (!e.m_213877_()) e.m_8119_();
+        m_46463_();
+        animateTick();
+    }
+
+    /** The random display ticks of the blocks around the player. */
+    private void animateTick() {
+        if (minecraft.f_91074_ == null) return;
+        for (var e : java.util.Map.copyOf(blocks).entrySet()) {
+            if (e.getKey().m_123331_(minecraft.f_91074_.m_20183_()) < 32 * 32) e.getValue().m_60734_().m_214162_(e.getValue(), this, e.getKey(), f_46441_);
+        }
+    }
+
+    @Override public void m_245747_(net.minecraft.core.BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delay) {
+        minecraft.m_91106_().m_120367_(new SimpleSoundInstance(sound, source, volume, pitch, f_46441_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5));
     }
 
     @Override public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {

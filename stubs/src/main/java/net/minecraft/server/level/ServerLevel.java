@@ -47,6 +47,16 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             if (e instanceof Mob mob) mob.m_6043_();
         }
         players.removeIf(Entity::m_213877_);
+        m_46463_();
+    }
+
+    @Override public void m_7260_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState old, net.minecraft.world.level.block.state.BlockState state, int flags) {
+        if ((flags & 2) != 0) server.connection().blockChanged(pos, state, m_7702_(pos));
+    }
+
+    @Override public void m_7696_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block, int id, int data) {
+        var state = m_8055_(pos);
+        if (state.m_60713_(block) && block.m_8133_(state, this, pos, id, data)) server.connection().blockEvent(pos, block, id, data);
     }
 
     @Override public void m_7605_(Entity entity, byte id) { server.connection().entityEvent(entity, id); }

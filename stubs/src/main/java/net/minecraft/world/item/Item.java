@@ -57,6 +57,12 @@ public class Item implements ItemLike {
     /** interactLivingEntity */ public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
     /** isFoil */ public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
     /** isEnchantable */ public boolean m_8120_(ItemStack stack) { return false; }
+    /** Forge: hands the item's client extras (its custom renderer) to the game */
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {}
+    /** Forge: whether the item is the right tool to get the block's drops */ public boolean isCorrectToolForDrops(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) { return false; }
+    /** isCorrectToolForDrops */ public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) { return false; }
+    /** getDestroySpeed */ public float m_8102_(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) { return 1.0F; }
+    /** canAttackBlock: whether a left click may break the block */ public boolean m_6777_(net.minecraft.world.level.block.state.BlockState state, Level level, net.minecraft.core.BlockPos pos, Player player) { return true; }
     /** Forge: a left click on an entity; true cancels the attack. */
     public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) { return false; }
     /** getDefaultAttributeModifiers */ public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }

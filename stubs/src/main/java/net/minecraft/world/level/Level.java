@@ -8,6 +8,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -30,6 +37,9 @@ public abstract class Level implements LevelAccessor {
     /** random */ public final RandomSource f_46441_;
     protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
     protected final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
+    protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    private final RecipeManager recipeManager = new RecipeManager();
+    private int skyFlashTime;
     private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
 
@@ -87,10 +97,57 @@ public abstract class Level implements LevelAccessor {
         int y = pos.m_123342_();
         return y >= GROUND_Y ? Blocks.f_50016_.m_49966_() : y == GROUND_Y - 1 ? Blocks.f_50440_.m_49966_() : Blocks.f_50069_.m_49966_();
     }
-    /** setBlock */ public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+    /** setBlock: the old block's onRemove, then the new block (and its block entity) */
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockState old = m_8055_(pos);
+        if (old == state) return false;
         blocks.put(pos.m_7949_(), state);
+        old.m_60734_().m_6810_(old, this, pos, state, false);
+        BlockEntity be = blockEntities.get(pos);
+        if (be != null) be.m_155250_(state);
+        else if (state.m_60734_() instanceof EntityBlock eb) {
+            be = eb.m_142194_(pos, state);
+            if (be != null) m_151523_(be);
+        }
+        m_7260_(pos, old, state, flags);
         return true;
     }
+    /** sendBlockUpdated: the server tells the clients */ public void m_7260_(BlockPos pos, BlockState old, BlockState state, int flags) {}
+    /** destroyBlock: air in its place, its drops on the ground */ public boolean m_46961_(BlockPos pos, boolean drop) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60795_()) return false;
+        if (drop && !f_46443_) Block.m_49892_(state, this, pos);
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+    /** getBlockEntity */ public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+    /** setBlockEntity */ public void m_151523_(BlockEntity be) {
+        be.m_142339_(this);
+        blockEntities.put(be.m_58899_(), be);
+    }
+    /** removeBlockEntity */ public void m_46747_(BlockPos pos) {
+        BlockEntity be = blockEntities.remove(pos);
+        if (be != null) be.m_7651_();
+    }
+    /** tickBlockEntities: each block entity with a ticker */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void m_46463_() {
+        for (BlockEntity be : List.copyOf(blockEntities.values())) {
+            if (be.m_58901_()) continue;
+            BlockState state = m_8055_(be.m_58899_());
+            if (state.m_60734_() instanceof EntityBlock eb) {
+                BlockEntityTicker ticker = eb.m_142354_(this, state, (BlockEntityType) be.m_58903_());
+                if (ticker != null) ticker.m_155252_(this, be.m_58899_(), state, be);
+            }
+        }
+    }
+    /** blockEvent: the block's triggerEvent, here and (on the server) on the clients */
+    public void m_7696_(BlockPos pos, Block block, int id, int data) { m_8055_(pos).m_60734_().m_8133_(m_8055_(pos), this, pos, id, data); }
+    /** updateNeighbourForOutputSignal: no comparators in the stand-in */ public void m_46717_(BlockPos pos, Block block) {}
+    /** getRecipeManager */ public RecipeManager m_7465_() { return recipeManager; }
+    /** registryAccess */ public RegistryAccess m_9598_() { return RegistryAccess.BUILT_IN; }
+    /** setSkyFlashTime */ public void m_6580_(int ticks) { skyFlashTime = ticks; }
+    public int skyFlashTime() { return skyFlashTime; }
+    /** playLocalSound: heard on the client only */ public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delay) {}
     /** setBlockAndUpdate */ public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
     /** isEmptyBlock */ public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
     public boolean isWaterAt(BlockPos pos) { return false; }

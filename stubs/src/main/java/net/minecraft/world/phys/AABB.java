@@ -41,6 +41,7 @@ public class AABB {
     /** contains */ public boolean m_82390_(Vec3 v) {
         return v.f_82479_ >= f_82288_ && v.f_82479_ < f_82291_ && v.f_82480_ >= f_82289_ && v.f_82480_ < f_82292_ && v.f_82481_ >= f_82290_ && v.f_82481_ < f_82293_;
     }
+    /** max (on an axis) */ public double m_82340_(net.minecraft.core.Direction.Axis axis) { return axis.m_6150_(f_82291_, f_82292_, f_82293_); }
     /** getCenter */ public Vec3 m_82399_() { return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2); }
     /** getXsize */ public double m_82362_() { return f_82291_ - f_82288_; }
     /** getYsize */ public double m_82376_() { return f_82292_ - f_82289_; }

@@ -28,6 +28,9 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private boolean shiftKeyDown;
+    /** The hotbar: the main hand holds the selected slot. */
+    public final ItemStack[] hotbar = new ItemStack[9];
+    public int selected;
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -37,6 +40,31 @@ public abstract class Player extends LivingEntity {
     /** createAttributes */ public static AttributeSupplier.Builder m_36340_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D)
                 .m_22266_(Attributes.f_22283_).m_22266_(ForgeMod.ENTITY_REACH.get()).m_22266_(ForgeMod.BLOCK_REACH.get());
+    }
+
+    @Override public ItemStack m_6844_(net.minecraft.world.entity.EquipmentSlot slot) {
+        if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) return super.m_6844_(slot);
+        return hotbar[selected] == null ? ItemStack.f_41583_ : hotbar[selected];
+    }
+    @Override public void m_8061_(net.minecraft.world.entity.EquipmentSlot slot, ItemStack stack) {
+        if (slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND) hotbar[selected] = stack;
+        else super.m_8061_(slot, stack);
+    }
+    /** Inventory.add: the selected slot when empty or the same item, else the first empty slot; false when full. */
+    public boolean addItem(ItemStack stack) {
+        for (int i = -1; i < hotbar.length; i++) {
+            int slot = i < 0 ? selected : i;
+            ItemStack held = hotbar[slot] == null ? ItemStack.f_41583_ : hotbar[slot];
+            if (held.m_41619_()) {
+                hotbar[slot] = stack;
+                return true;
+            }
+            if (i < 0 && ItemStack.m_150942_(held, stack)) {
+                held.m_41769_(stack.m_41613_());
+                return true;
+            }
+        }
+        return false;
     }
 
     /** getGameProfile().getName() */ public String getScoreboardName() { return name; }

@@ -16,6 +16,8 @@ public class Blocks {
         return block;
     }
 
-    /** Loads this class, registering the game's blocks. */
-    public static void bootstrap() {}
+    /** Registers the game's blocks and block entity types. */
+    public static void bootstrap() {
+        net.minecraft.core.registries.BuiltInRegistries.f_257049_.register(new ResourceLocation("jukebox"), net.minecraft.world.level.block.entity.JukeboxBlockEntity.TYPE);
+    }
 }

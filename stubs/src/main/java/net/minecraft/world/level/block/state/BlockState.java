@@ -26,6 +26,17 @@ public class BlockState {
     /** getBlock */ public Block m_60734_() { return owner; }
     /** is */ public boolean m_60713_(Block block) { return owner == block; }
     /** isAir */ public boolean m_60795_() { return owner.isAir(); }
+    /** hasBlockEntity */ public boolean m_155947_() { return owner instanceof net.minecraft.world.level.block.EntityBlock; }
+    /** getShape */ public net.minecraft.world.phys.shapes.VoxelShape m_60808_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return owner.m_5940_(this, level, pos, net.minecraft.world.phys.shapes.CollisionContext.m_82749_());
+    }
+    /** getCollisionShape */ public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) { return m_60808_(level, pos); }
+    /** canOcclude */ public boolean m_60815_() { return !m_60795_() && !owner.properties().noOcclusion(); }
+    /** isRedstoneConductor: a full solid block */ public boolean m_60804_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return m_60815_() && m_60808_(level, pos).m_83299_().equals(net.minecraft.world.phys.shapes.Shapes.m_83144_().m_83299_());
+    }
+    /** getLightBlock */ public int m_60739_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) { return m_60804_(level, pos) ? 15 : 0; }
+    /** getLightEmission */ public int m_60791_() { return owner.lightEmission(this); }
     /** hasProperty */ public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
     /** getValue */ public <T extends Comparable<T>> T m_61143_(Property<T> p) {
         Comparable<?> v = values.get(p);

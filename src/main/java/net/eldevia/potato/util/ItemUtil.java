@@ -8,7 +8,7 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-public class ModItemUtil {
+public class ItemUtil {
 
     public static final UUID BASE_ATTACK_RANGE_UUID = UUID.fromString("E73B51AB-07F7-47EB-A9A3-45CE7946E04B");
 
@@ -17,7 +17,7 @@ public class ModItemUtil {
      * count as in range sooner.
      */
     public static boolean isInAttackRange(Entity target, Vec3 center, double maxdis) {
-        Vec3 pos = ModEntityUtil.getNearestPoint(target.m_20191_(), center);
+        Vec3 pos = EntityUtil.getNearestPoint(target.m_20191_(), center);
         return pos.m_82554_(center) <= maxdis;
     }
 
@@ -26,7 +26,7 @@ public class ModItemUtil {
      * between minYdis and maxYdis.
      */
     public static boolean isInAttackRangeCyl(Entity target, Vec3 center, double maxdis, double maxYdis, double minYdis) {
-        Vec3 pos = ModEntityUtil.getNearestPoint(target.m_20191_(), center);
+        Vec3 pos = EntityUtil.getNearestPoint(target.m_20191_(), center);
         return pos.m_82542_(1, 0, 1).m_82554_(center.m_82542_(1, 0, 1)) <= maxdis && pos.f_82480_ >= minYdis && pos.f_82480_ <= maxYdis;
     }
 

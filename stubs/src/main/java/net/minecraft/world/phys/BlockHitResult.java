@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft): a plain replacement, not the real class.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public class BlockHitResult {
+    private final Vec3 location;
+    private final Direction direction;
+    private final BlockPos blockPos;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.location = location; this.direction = direction; this.blockPos = pos; }
+
+    /** getLocation */ public Vec3 m_82450_() { return location; }
+    /** getDirection */ public Direction m_82434_() { return direction; }
+    /** getBlockPos */ public BlockPos m_82425_() { return blockPos; }
+}
