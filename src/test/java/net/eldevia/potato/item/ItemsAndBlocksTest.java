@@ -47,6 +47,8 @@ class ItemsAndBlocksTest {
         assertEquals(12.0, pig.m_20184_().f_82481_, 1e-6);
         assertEquals(0.15, pig.m_20184_().f_82480_, 1e-6);
         assertEquals(10.0F, pig.m_21223_());
+        game.tick(1);
+        assertEquals(5.5, game.player.getEntityReach(), 1e-9, "2.5 more reach while held");
     }
 
     @Test

@@ -226,9 +226,29 @@ public abstract class LivingEntity extends Entity {
 
     // Ticking
 
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new HashMap<>();
+
     @Override public void m_8119_() {
         super.m_8119_();
+        if (!m_9236_().f_46443_) collectEquipmentChanges();
         m_8107_();
+    }
+
+    /** collectEquipmentChanges: the attribute modifiers of what is worn or held follow it */
+    private void collectEquipmentChanges() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack now = m_6844_(slot), before = lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
+            if (ItemStack.m_41728_(now, before)) continue;
+            if (!before.m_41619_()) before.m_41720_().getAttributeModifiers(slot, before).forEach((a, m) -> {
+                AttributeInstance inst = m_21051_(a);
+                if (inst != null) inst.m_22130_(m);
+            });
+            if (!now.m_41619_()) now.m_41720_().getAttributeModifiers(slot, now).forEach((a, m) -> {
+                AttributeInstance inst = m_21051_(a);
+                if (inst != null && !inst.m_22109_(m)) inst.m_22118_(m);
+            });
+            lastEquipment.put(slot, now.m_41777_());
+        }
     }
     @Override public void m_6075_() {
         super.m_6075_();
