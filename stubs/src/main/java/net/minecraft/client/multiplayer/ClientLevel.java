@@ -29,7 +29,7 @@ public class ClientLevel extends Level {
 
     /** tickEntities */ public void m_104804_() {
         gameTime++;
-        for (Entity e : allEntities()) if (!e.m_213877_()) e.m_8119_();
+        for (Entity e : allEntities()) if (!e.m_213877_()) m_46653_(Entity::m_8119_, e);
         m_46463_();
         animateTick();
     }

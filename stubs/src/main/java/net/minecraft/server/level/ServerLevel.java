@@ -43,7 +43,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         gameTime++;
         for (Entity e : allEntities()) {
             if (e.m_213877_()) continue;
-            e.m_8119_();
+            m_46653_(Entity::m_8119_, e);
             if (e instanceof Mob mob) mob.m_6043_();
         }
         players.removeIf(Entity::m_213877_);

@@ -85,6 +85,7 @@ public abstract class LivingEntity extends Entity {
     /** getOffhandItem */ public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
     /** getMainArm */ public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
     /** swing */ public void m_6674_(InteractionHand hand) {}
+    /** stopUsingItem */ public void m_5810_() {}
 
     // Effects
 

@@ -85,6 +85,7 @@ public abstract class Level implements LevelAccessor {
         entity.onAddedToWorld();
         return true;
     }
+    /** guardEntityTick: one entity's tick */ public <T extends Entity> void m_46653_(java.util.function.Consumer<T> tick, T entity) { tick.accept(entity); }
     /** broadcastEntityEvent */ public void m_7605_(Entity entity, byte id) {}
     /** The effects an entity has, sent to the clients (the server does it). */
     public void syncEffects(LivingEntity entity) {}
