@@ -34,4 +34,18 @@ class StunTest {
         assertTrue(EntityUtil.isStunned(game.client.f_91073_.m_6815_(stunned.m_19879_())), "the client's copy knows");
         assertFalse(EntityUtil.isStunned(free));
     }
+
+    @Test
+    void stunnedPlayerCannotAttackOrUseItems() {
+        Game game = Game.start();
+        game.input("/summon minecraft:pig 0.5 64 2");
+        game.input("/give Dev potato:camera_shake");
+        game.input("/effect give @s potato:stunned 10");
+        game.tick(1);
+        game.input(".hit @e[type=pig,limit=1]");
+        game.input(".use");
+        Pig pig = game.server.m_129783_().m_45976_(Pig.class, new AABB(-5, 60, -5, 5, 70, 5)).get(0);
+        assertEquals(10.0F, pig.m_21223_());
+        assertFalse(game.player.m_36335_().m_41519_(game.player.m_21205_().m_41720_()), "the camera shaker was not used");
+    }
 }
