@@ -23,10 +23,8 @@ public class Camera {
     /** getBlockPosition */ public BlockPos m_90588_() { return BlockPos.m_274446_(position); }
     /** getXRot */ public float m_90589_() { return xRot; }
     /** getYRot */ public float m_90590_() { return yRot; }
-    /** getEntity */ public Entity m_90592_() { return entity; }
     /** isDetached */ public boolean m_90594_() { return false; }
     /** rotation */ public Quaternionf m_253121_() {
         return new Quaternionf().rotationYXZ((float) Math.PI - yRot * ((float) Math.PI / 180F), -xRot * ((float) Math.PI / 180F), 0.0F);
     }
-    /** getLookVector */ public Vector3f m_253058_() { return new Vector3f(0.0F, 0.0F, 1.0F).rotate(m_253121_()); }
 }

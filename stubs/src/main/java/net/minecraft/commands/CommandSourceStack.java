@@ -34,15 +34,11 @@ public class CommandSourceStack {
         this.entity = entity;
     }
 
-    /** getServer */ public MinecraftServer m_81377_() { return server; }
     /** getLevel */ public ServerLevel m_81372_() { return level; }
     /** Forge: the source's level, the client's for a client command */ public net.minecraft.world.level.Level getUnsidedLevel() { return level; }
     /** getEntity */ public Entity m_81373_() { return entity; }
     /** getPosition */ public Vec3 m_81371_() { return position; }
-    /** getRotation */ public Vec2 m_81376_() { return rotation; }
-    /** getTextName */ public String m_81357_() { return textName; }
     /** hasPermission */ public boolean m_6761_(int level) { return permissionLevel >= level; }
-    /** getPlayer */ public ServerPlayer m_230896_() { return entity instanceof ServerPlayer p ? p : null; }
     /** getPlayerOrException */ public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer p) return p;
         throw f_81287_.create();

@@ -55,7 +55,6 @@ public class Commands {
 
     /** literal */ public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return LiteralArgumentBuilder.literal(name); }
     /** argument */ public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
-    /** getDispatcher */ public CommandDispatcher<CommandSourceStack> m_82094_() { return dispatcher; }
 
     /** performPrefixedCommand: errors go back to the source as failures */
     public int m_230957_(CommandSourceStack source, String command) {

@@ -23,9 +23,6 @@ public enum Direction implements StringRepresentable {
     /** getStepX */ public int m_122429_() { return x; }
     /** getStepY */ public int m_122430_() { return y; }
     /** getStepZ */ public int m_122431_() { return z; }
-    /** getOpposite */ public Direction m_122424_() { return values()[ordinal() ^ 1]; }
-    /** getAxis */ public Axis m_122434_() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
-    /** step */ public Vector3f m_253071_() { return new Vector3f(x, y, z); }
 
     /** getRotation: the rotation that turns UP into this direction */
     public Quaternionf m_253075_() {

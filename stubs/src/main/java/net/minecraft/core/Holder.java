@@ -8,6 +8,5 @@ public interface Holder<T> {
 
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
         @Override public T m_203334_() { return value; }
-        /** key */ public ResourceKey<T> m_205785_() { return key; }
     }
 }

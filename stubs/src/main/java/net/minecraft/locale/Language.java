@@ -36,5 +36,4 @@ public class Language {
     }
 
     /** getOrDefault */ public String m_6834_(String key) { return map.getOrDefault(key, key); }
-    /** has */ public boolean m_6722_(String key) { return map.containsKey(key); }
 }

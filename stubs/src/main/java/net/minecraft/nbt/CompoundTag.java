@@ -18,10 +18,6 @@ public class CompoundTag implements Tag {
     }
     @Override public String m_7916_() { return toString(); }
 
-    /** getAllKeys */ public Set<String> m_128431_() { return tags.keySet(); }
-    /** isEmpty */ public boolean m_128456_() { return tags.isEmpty(); }
-    /** get */ public Tag m_128423_(String key) { return tags.get(key); }
-    /** remove */ public void m_128473_(String key) { tags.remove(key); }
     /** contains */ public boolean m_128441_(String key) { return tags.containsKey(key); }
     /** contains (with type; 99 = any number) */ public boolean m_128425_(String key, int type) {
         Tag t = tags.get(key);
@@ -32,9 +28,7 @@ public class CompoundTag implements Tag {
     /** putByte */ public void m_128344_(String key, byte v) { tags.put(key, new NumericTag(v, 1)); }
     /** putShort */ public void m_128376_(String key, short v) { tags.put(key, new NumericTag(v, 2)); }
     /** putInt */ public void m_128405_(String key, int v) { tags.put(key, new NumericTag(v, 3)); }
-    /** putLong */ public void m_128356_(String key, long v) { tags.put(key, new NumericTag(v, 4)); }
     /** putFloat */ public void m_128350_(String key, float v) { tags.put(key, new NumericTag(v, 5)); }
-    /** putDouble */ public void m_128347_(String key, double v) { tags.put(key, new NumericTag(v, 6)); }
     /** putString */ public void m_128359_(String key, String v) { tags.put(key, StringTag.m_129297_(v)); }
     /** putBoolean */ public void m_128379_(String key, boolean v) { m_128344_(key, (byte) (v ? 1 : 0)); }
     /** putUUID */ public void m_128362_(String key, UUID v) { m_128359_(key, v.toString()); }
@@ -43,9 +37,7 @@ public class CompoundTag implements Tag {
     /** getByte */ public byte m_128445_(String key) { return number(key).byteValue(); }
     /** getShort */ public short m_128448_(String key) { return number(key).shortValue(); }
     /** getInt */ public int m_128451_(String key) { return number(key).intValue(); }
-    /** getLong */ public long m_128454_(String key) { return number(key).longValue(); }
     /** getFloat */ public float m_128457_(String key) { return number(key).floatValue(); }
-    /** getDouble */ public double m_128459_(String key) { return number(key).doubleValue(); }
     /** getBoolean */ public boolean m_128471_(String key) { return m_128445_(key) != 0; }
     /** getString */ public String m_128461_(String key) { return m_128425_(key, 8) ? tags.get(key).m_7916_() : ""; }
     /** hasUUID */ public boolean m_128403_(String key) { return m_128425_(key, 8); }

@@ -26,7 +26,6 @@ public class MinecraftServer {
 
     /** overworld */ public ServerLevel m_129783_() { return overworld; }
     /** getCommands */ public Commands m_129892_() { return commands; }
-    /** getTickCount */ public int m_129921_() { return tickCount; }
     public Connection connection() { return connection; }
     /** The singleplayer player is an operator. */
     public int operatorLevel() { return 4; }

@@ -10,11 +10,9 @@ public class Mth {
 
     /** sin */ public static float m_14031_(float v) { return (float) Math.sin(v); }
     /** cos */ public static float m_14089_(float v) { return (float) Math.cos(v); }
-    /** sqrt */ public static float m_14116_(float v) { return (float) Math.sqrt(v); }
     /** floor */ public static int m_14143_(float v) { return (int) Math.floor(v); }
     /** floor */ public static int m_14107_(double v) { return (int) Math.floor(v); }
     /** ceil */ public static int m_14167_(float v) { return (int) Math.ceil(v); }
-    /** abs */ public static float m_14154_(float v) { return Math.abs(v); }
     /** clamp */ public static int m_14045_(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
     /** clamp */ public static float m_14036_(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
     /** clamp */ public static double m_14008_(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
@@ -33,7 +31,6 @@ public class Mth {
         return d;
     }
     /** degreesDifference */ public static float m_14118_(float a, float b) { return m_14177_(b - a); }
-    /** rotLerp */ public static float m_14189_(float delta, float start, float end) { return start + delta * m_14177_(end - start); }
 
     /** binarySearch: the first index in [from, to) whose predicate holds, or to. */
     public static int m_14049_(int from, int to, IntPredicate predicate) {

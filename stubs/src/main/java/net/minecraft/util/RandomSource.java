@@ -19,5 +19,4 @@ public class RandomSource {
     /** nextInt */ public int m_188503_(int bound) { return random.nextInt(bound); }
     /** nextBoolean */ public boolean m_188499_() { return random.nextBoolean(); }
     /** nextGaussian */ public double m_188583_() { return random.nextGaussian(); }
-    /** nextIntBetweenInclusive */ public int m_216339_(int min, int max) { return min + random.nextInt(max - min + 1); }
 }

@@ -38,7 +38,6 @@ public class PoseStack {
     }
     /** popPose */ public void m_85849_() { poseStack.removeLast(); }
     /** last */ public Pose m_85850_() { return poseStack.getLast(); }
-    /** clear */ public boolean m_85851_() { return poseStack.size() == 1; }
     /** setIdentity */ public void m_166856_() {
         Pose p = poseStack.getLast();
         p.pose.identity();

@@ -38,7 +38,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
     /** entity */ public static EntityArgument m_91449_() { return new EntityArgument(true, false); }
     /** entities */ public static EntityArgument m_91460_() { return new EntityArgument(false, false); }
-    /** player */ public static EntityArgument m_91466_() { return new EntityArgument(true, true); }
     /** players */ public static EntityArgument m_91470_() { return new EntityArgument(false, true); }
 
     /** getEntity */ public static Entity m_91452_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {

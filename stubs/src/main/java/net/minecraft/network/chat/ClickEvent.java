@@ -7,8 +7,6 @@ public class ClickEvent {
 
     public ClickEvent(Action action, String value) { this.action = action; this.value = value; }
 
-    /** getAction */ public Action m_130622_() { return action; }
-    /** getValue */ public String m_130623_() { return value; }
 
     public enum Action { OPEN_URL, RUN_COMMAND, SUGGEST_COMMAND, COPY_TO_CLIPBOARD }
 }

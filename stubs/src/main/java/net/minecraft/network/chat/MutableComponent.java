@@ -26,7 +26,6 @@ public class MutableComponent implements Component {
     /** append */ public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
     /** withStyle */ public MutableComponent m_130940_(ChatFormatting f) { style = style.m_131140_(f); return this; }
     /** withStyle */ public MutableComponent m_130938_(UnaryOperator<Style> op) { style = op.apply(style); return this; }
-    /** setStyle */ public MutableComponent m_6270_(Style s) { style = s; return this; }
     @Override public Style m_7383_() { return style; }
     @Override public MutableComponent m_6881_() {
         MutableComponent c = new MutableComponent(literal, key, args);

@@ -11,7 +11,6 @@ public class Style {
     private Style(Integer color, ClickEvent clickEvent) { this.color = color; this.clickEvent = clickEvent; }
 
     public Integer getColor() { return color; }
-    /** getClickEvent */ public ClickEvent m_131182_() { return clickEvent; }
     /** withColor */ public Style m_131140_(ChatFormatting f) { return f.color == null ? this : new Style(f.color, clickEvent); }
     /** withColor */ public Style m_178520_(int rgb) { return new Style(rgb, clickEvent); }
     /** withClickEvent */ public Style m_131142_(ClickEvent e) { return new Style(color, e); }

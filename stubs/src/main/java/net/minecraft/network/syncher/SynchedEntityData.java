@@ -61,7 +61,6 @@ public class SynchedEntityData {
         }
     }
 
-    /** isDirty */ public boolean m_135352_() { return isDirty; }
 
     /** packDirty: the changed values, encoded as the network would carry them */
     public List<DataValue> m_135378_() {

@@ -25,7 +25,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         this.server = server;
     }
 
-    /** getServer */ public MinecraftServer m_7654_() { return server; }
     @Override public ServerLevel m_6018_() { return this; }
     @Override public List<ServerPlayer> m_6907_() { return players; }
     /** getAllEntities */ public Iterable<Entity> m_8583_() { return allEntities(); }

@@ -14,8 +14,6 @@ public class ServerPlayer extends Player {
         this.server = server;
     }
 
-    /** getServer */ public MinecraftServer m_20194_() { return server; }
     /** serverLevel */ public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
     @Override public void m_213846_(Component message) { server.connection().systemMessage(message); }
-    /** hasPermissions */ public boolean m_20310_(int level) { return server.operatorLevel() >= level; }
 }

@@ -22,7 +22,6 @@ public class DamageSource {
     }
 
     /** type */ public DamageType m_269415_() { return type; }
-    /** getMsgId */ public String m_19385_() { return type.f_268677_(); }
     /** getEntity */ public Entity m_7639_() { return causingEntity; }
     /** getDirectEntity */ public Entity m_7640_() { return directEntity; }
     /** getSourcePosition */ public Vec3 m_7270_() {
@@ -30,7 +29,6 @@ public class DamageSource {
     }
     /** is (tag) */ public boolean m_269533_(TagKey<DamageType> tag) { return tag.contains(typeId); }
     /** typeHolder().is(key) */ public boolean is(String typeName) { return typeId.m_135815_().equals(typeName); }
-    /** isCreativePlayer */ public boolean m_7986_() { return causingEntity instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35937_; }
 
     @Override public String toString() { return "DamageSource (" + typeId + ")"; }
 }

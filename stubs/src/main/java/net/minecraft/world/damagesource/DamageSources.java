@@ -24,10 +24,7 @@ public class DamageSources {
     /** genericKill */ public DamageSource m_287172_() { return shared("generic_kill", new DamageType("genericKill", 0.0F)); }
     /** fellOutOfWorld */ public DamageSource m_269341_() { return shared("fell_out_of_world", new DamageType("outOfWorld", 0.0F)); }
     /** fall */ public DamageSource m_268989_() { return shared("fall", new DamageType("fall", 0.0F)); }
-    /** magic */ public DamageSource m_269425_() { return shared("magic", new DamageType("magic", 0.0F)); }
     /** drown */ public DamageSource m_269063_() { return shared("drown", new DamageType("drown", 0.0F, DamageEffects.DROWNING)); }
     /** inWall */ public DamageSource m_269549_() { return shared("in_wall", new DamageType("inWall", 0.0F)); }
-    /** mobAttack */ public DamageSource m_269333_(LivingEntity mob) { return source("mob_attack", mob, mob); }
     /** playerAttack */ public DamageSource m_269075_(Player player) { return source("player_attack", player, player); }
-    /** arrow-like projectile */ public DamageSource m_269418_(Entity projectile, Entity owner) { return source("arrow", projectile, owner); }
 }

@@ -27,9 +27,6 @@ public class MobEffect {
     /** applyEffectTick */ public void m_6742_(LivingEntity entity, int amplifier) {}
     /** isDurationEffectTick */ public boolean m_6584_(int duration, int amplifier) { return false; }
     /** isInstantenous */ public boolean m_8093_() { return false; }
-    /** getCategory */ public MobEffectCategory m_19483_() { return category; }
-    /** getColor */ public int m_19484_() { return color; }
-    /** isBeneficial */ public boolean m_19486_() { return category == MobEffectCategory.BENEFICIAL; }
     /** getDescriptionId */ public String m_19481_() {
         var id = BuiltInRegistries.f_256974_.m_7981_(this);
         return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();

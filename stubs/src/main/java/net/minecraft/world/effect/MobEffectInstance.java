@@ -35,7 +35,6 @@ public class MobEffectInstance {
     /** isVisible */ public boolean m_19572_() { return visible; }
     /** showIcon */ public boolean m_19575_() { return showIcon; }
     /** isInfiniteDuration */ public boolean m_267577_() { return duration == f_267414_; }
-    /** endsWithin */ public boolean m_267633_(int ticks) { return !m_267577_() && duration <= ticks; }
 
     /** update: a stronger or longer instance replaces this one's values */
     public boolean m_19558_(MobEffectInstance other) {

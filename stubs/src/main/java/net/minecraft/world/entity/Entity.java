@@ -79,7 +79,6 @@ public abstract class Entity {
     /** getEntityData */ public SynchedEntityData m_20088_() { return f_19804_; }
     /** getRandom */ public RandomSource m_217043_() { return f_19796_; }
     /** getTags */ public Set<String> m_19880_() { return tags; }
-    /** addTag */ public boolean m_20049_(String tag) { return tags.add(tag); }
     /** damageSources */ public DamageSources m_269291_() { return level.m_269111_(); }
 
     /** position */ public Vec3 m_20182_() { return position; }
@@ -98,7 +97,6 @@ public abstract class Entity {
         float w = m_20205_() / 2;
         bb = new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
     }
-    /** setPos */ public void m_146884_(Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); }
     /** moveTo */ public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
         f_19854_ = x; f_19855_ = y; f_19856_ = z;
@@ -106,9 +104,7 @@ public abstract class Entity {
         f_19859_ = yRot; f_19860_ = xRot;
     }
     /** moveTo */ public void m_20219_(Vec3 v) { m_7678_(v.f_82479_, v.f_82480_, v.f_82481_, yRot, xRot); }
-    /** teleportTo */ public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, yRot, xRot); }
     /** getBoundingBox */ public AABB m_20191_() { return bb; }
-    /** setBoundingBox */ public void m_20011_(AABB box) { bb = box; }
     /** getBbWidth */ public float m_20205_() { return dimensions.f_20377_; }
     /** getBbHeight */ public float m_20206_() { return dimensions.f_20378_; }
     /** getPose */ public Pose m_20089_() { return Pose.STANDING; }
@@ -132,9 +128,7 @@ public abstract class Entity {
     /** setDeltaMovement */ public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
     /** onGround */ public boolean m_20096_() { return onGround; }
     /** isNoGravity */ public boolean m_20068_() { return noGravity; }
-    /** setNoGravity */ public void m_20242_(boolean v) { noGravity = v; }
     /** isSilent */ public boolean m_20067_() { return silent; }
-    /** setSilent */ public void m_20225_(boolean v) { silent = v; }
 
     /** distanceTo */ public float m_20270_(Entity e) { return (float) Math.sqrt(m_20280_(e)); }
     /** distanceToSqr */ public double m_20280_(Entity e) { return position.m_82557_(e.position); }
@@ -146,10 +140,8 @@ public abstract class Entity {
     /** isSpectator */ public boolean m_5833_() { return false; }
     /** isShiftKeyDown */ public boolean m_6144_() { return false; }
     /** isCrouching */ public boolean m_6047_() { return m_6144_(); }
-    /** isPickable */ public boolean m_6087_() { return false; }
     /** isInvulnerableTo */ public boolean m_6673_(DamageSource source) { return m_213877_(); }
     /** getPassengers */ public List<Entity> m_20197_() { return passengers; }
-    /** getVehicle */ public Entity m_20202_() { return vehicle; }
     /** stopRiding */ public void m_8127_() {
         if (vehicle != null) vehicle.passengers.remove(this);
         vehicle = null;
@@ -157,7 +149,6 @@ public abstract class Entity {
     private Component customName;
     /** getName */ public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.m_20675_()); }
     /** setCustomName */ public void m_6593_(Component name) { customName = name; }
-    /** getCustomName */ public Component m_7770_() { return customName; }
     /** blockPosition */ public net.minecraft.core.BlockPos m_20183_() { return net.minecraft.core.BlockPos.m_274446_(position); }
     /** onSyncedDataUpdated */ public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> key) {}
     /** interact */ public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; }
@@ -274,6 +265,5 @@ public abstract class Entity {
 
         RemovalReason(boolean destroy) { this.destroy = destroy; }
 
-        /** shouldDestroy */ public boolean m_146965_() { return destroy; }
     }
 }

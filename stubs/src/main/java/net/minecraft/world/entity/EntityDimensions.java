@@ -9,10 +9,8 @@ public class EntityDimensions {
     public EntityDimensions(float width, float height, boolean fixed) { f_20377_ = width; f_20378_ = height; f_20379_ = fixed; }
 
     /** scalable */ public static EntityDimensions m_20395_(float w, float h) { return new EntityDimensions(w, h, false); }
-    /** fixed */ public static EntityDimensions m_20398_(float w, float h) { return new EntityDimensions(w, h, true); }
     /** makeBoundingBox */ public net.minecraft.world.phys.AABB m_20393_(net.minecraft.world.phys.Vec3 pos) {
         float w = f_20377_ / 2;
         return new net.minecraft.world.phys.AABB(pos.f_82479_ - w, pos.f_82480_, pos.f_82481_ - w, pos.f_82479_ + w, pos.f_82480_ + f_20378_, pos.f_82481_ + w);
     }
-    /** scale */ public EntityDimensions m_20388_(float s) { return f_20379_ ? this : new EntityDimensions(f_20377_ * s, f_20378_ * s, false); }
 }

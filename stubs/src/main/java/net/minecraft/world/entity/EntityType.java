@@ -42,11 +42,7 @@ public class EntityType<T extends Entity> {
 
     /** create */ public T m_20615_(Level level) { return factory.m_20721_(this, level); }
     /** getDimensions */ public EntityDimensions m_20680_() { return dimensions; }
-    /** getCategory */ public MobCategory m_20674_() { return category; }
-    /** fireImmune */ public boolean m_20672_() { return fireImmune; }
-    /** clientTrackingRange */ public int m_20681_() { return trackingRange; }
     /** getDescriptionId */ public String m_20675_() { return descriptionId; }
-    /** getDescription */ public net.minecraft.network.chat.Component m_20676_() { return net.minecraft.network.chat.Component.m_237115_(descriptionId); }
     /** getKey */ public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
 
     @Override public String toString() { return descriptionId; }

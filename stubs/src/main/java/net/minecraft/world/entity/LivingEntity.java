@@ -58,7 +58,6 @@ public abstract class LivingEntity extends Entity {
 
     @Override protected void m_8097_() { f_19804_.m_135372_(f_20961_, 1.0F); }
 
-    /** getAttributes */ public AttributeMap m_21204_() { return attributes; }
     /** getAttribute */ public AttributeInstance m_21051_(Attribute a) { return attributes.m_22146_(a); }
     /** getAttributeValue */ public double m_21133_(Attribute a) { return attributes.m_22181_(a); }
     /** getHealth */ public float m_21223_() { return f_19804_.m_135370_(f_20961_); }
@@ -72,7 +71,6 @@ public abstract class LivingEntity extends Entity {
     /** getSpeed */ public float m_6113_() { return speed; }
     /** setSpeed */ public void m_7910_(float v) { speed = v; }
     /** setJumping */ public void m_6862_(boolean v) { jumping = v; }
-    /** getLastHurtByMob */ public LivingEntity m_21188_() { return lastHurtByMob; }
     /** getMobType */ public MobType m_6336_() { return MobType.f_21640_; }
     /** getArmorValue */ public int m_21230_() { return Mth.m_14107_(m_21133_(Attributes.f_22284_)); }
     @Override public float m_6080_() { return f_20885_; }
@@ -82,17 +80,14 @@ public abstract class LivingEntity extends Entity {
     /** getItemInHand */ public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     /** setItemInHand */ public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
     /** getMainHandItem */ public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
-    /** getOffhandItem */ public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
     /** getMainArm */ public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
     /** swing */ public void m_6674_(InteractionHand hand) {}
     /** stopUsingItem */ public void m_5810_() {}
 
     // Effects
 
-    /** getActiveEffects */ public Collection<MobEffectInstance> m_21220_() { return f_20945_.values(); }
     /** hasEffect */ public boolean m_21023_(MobEffect e) { return f_20945_.containsKey(e); }
     /** getEffect */ public MobEffectInstance m_21124_(MobEffect e) { return f_20945_.get(e); }
-    /** addEffect */ public boolean m_7292_(MobEffectInstance i) { return m_147215_(i, null); }
     /** addEffect */ public boolean m_147215_(MobEffectInstance instance, Entity source) {
         if (!m_7301_(instance)) return false;
         MobEffectInstance old = f_20945_.get(instance.m_19544_());

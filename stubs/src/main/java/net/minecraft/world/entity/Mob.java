@@ -45,8 +45,6 @@ public abstract class Mob extends LivingEntity {
         target = event.getNewTarget();
     }
     /** removeWhenFarAway */ public boolean m_6785_(double distance) { return true; }
-    /** setPersistenceRequired */ public void m_21530_() { persistenceRequired = true; }
-    /** isPersistenceRequired */ public boolean m_21532_() { return persistenceRequired; }
     /** getAmbientSound */ protected net.minecraft.sounds.SoundEvent m_7515_() { return null; }
     /** finalizeSpawn */ public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) { return data; }
 

@@ -39,16 +39,11 @@ public class Item implements ItemLike {
 
     @Override public Item m_5456_() { return this; }
     /** getDefaultInstance */ public ItemStack m_7968_() { return new ItemStack(this); }
-    /** getMaxStackSize */ public int m_41459_() { return maxStackSize; }
-    /** getMaxDamage */ public int m_41462_() { return maxDamage; }
-    /** getRarity */ public Rarity m_41460_(ItemStack stack) { return rarity; }
-    /** isFireResistant */ public boolean m_41475_() { return fireResistant; }
     public boolean isRepairable(ItemStack stack) { return canRepair && maxDamage > 0; }
     /** getDescriptionId */ public String m_5524_() {
         var id = BuiltInRegistries.f_257033_.m_7981_(this);
         return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
     }
-    /** getDescription */ public Component m_41466_() { return Component.m_237115_(m_5524_()); }
     /** getName */ public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
 
     /** use */ public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }

@@ -29,7 +29,6 @@ public final class ItemStack {
     /** setCount */ public void m_41764_(int n) { count = n; }
     /** grow */ public void m_41769_(int n) { count += n; }
     /** shrink */ public void m_41774_(int n) { count -= n; }
-    /** getMaxStackSize */ public int m_41741_() { return m_41720_().m_41459_(); }
     /** split */ public ItemStack m_41620_(int n) {
         int taken = Math.min(n, m_41613_());
         ItemStack out = m_41777_();
@@ -48,7 +47,6 @@ public final class ItemStack {
         if (!c.m_41619_()) c.m_41764_(n);
         return c;
     }
-    /** hasTag */ public boolean m_41782_() { return tag != null && !tag.m_128456_(); }
     /** getTag */ public CompoundTag m_41783_() { return tag; }
     /** getOrCreateTag */ public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
@@ -57,7 +55,6 @@ public final class ItemStack {
     /** setTag */ public void m_41751_(CompoundTag t) { tag = t; }
     /** isEnchanted */ public boolean m_41793_() { return tag != null && tag.m_128441_("Enchantments"); }
     /** getHoverName */ public net.minecraft.network.chat.Component m_41786_() { return m_41720_().m_7626_(this); }
-    /** getRarity */ public Rarity m_41791_() { return m_41720_().m_41460_(this); }
     /** save */ public CompoundTag m_41739_(CompoundTag t) {
         t.m_128359_("id", String.valueOf(net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7981_(m_41720_())));
         t.m_128344_("Count", (byte) count);

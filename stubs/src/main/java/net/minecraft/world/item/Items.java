@@ -11,14 +11,9 @@ public class Items {
     /** ENDER_PEARL */ public static final Item f_42584_ = register("ender_pearl", new Item(new Item.Properties().m_41487_(16)));
     /** DRAGON_HEAD */ public static final Item f_42686_ = register("dragon_head", new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     /** DIAMOND */ public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
-    /** STICK */ public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
     /** NAME_TAG */ public static final Item f_42656_ = register("name_tag", new NameTagItem(new Item.Properties()));
-    /** BONE_MEAL */ public static final Item f_42499_ = register("bone_meal", new Item(new Item.Properties()));
-    /** BUCKET */ public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
     /** MUSIC_DISC_13 */ public static final Item f_42701_ = register("music_disc_13", new RecordItem(new Item.Properties().m_41497_(Rarity.RARE)));
     /** JUKEBOX */ public static final Item f_42474_ = register("jukebox", new BlockItem(net.minecraft.world.level.block.Blocks.f_50131_, new Item.Properties()));
-    /** STONE */ public static final Item f_42594_ = register("stone", new BlockItem(net.minecraft.world.level.block.Blocks.f_50069_, new Item.Properties()));
-    /** SHIELD */ public static final Item f_42740_ = register("shield", new Item(new Item.Properties().m_41503_(336)));
 
     private static Item register(String id, Item item) {
         BuiltInRegistries.f_257033_.register(new ResourceLocation(id), item);

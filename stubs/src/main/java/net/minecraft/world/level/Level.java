@@ -50,7 +50,6 @@ public abstract class Level implements LevelAccessor {
 
     /** dimension */ public ResourceKey<Level> m_46472_() { return f_46428_; }
     /** damageSources */ public DamageSources m_269111_() { return damageSources; }
-    /** getGameTime */ public long m_46467_() { return gameTime; }
     /** getMinBuildHeight */ public int m_141937_() { return -64; }
     /** getMaxBuildHeight */ public int m_151558_() { return 320; }
     /** players */ public abstract List<? extends Player> m_6907_();
@@ -149,8 +148,6 @@ public abstract class Level implements LevelAccessor {
     /** setSkyFlashTime */ public void m_6580_(int ticks) { skyFlashTime = ticks; }
     public int skyFlashTime() { return skyFlashTime; }
     /** playLocalSound: heard on the client only */ public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delay) {}
-    /** setBlockAndUpdate */ public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-    /** isEmptyBlock */ public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
     public boolean isWaterAt(BlockPos pos) { return false; }
     public boolean isDoorAt(BlockPos pos) { return false; }
 

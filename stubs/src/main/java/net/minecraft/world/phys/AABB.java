@@ -23,11 +23,9 @@ public class AABB {
         return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
     }
     /** inflate */ public AABB m_82400_(double v) { return m_82377_(v, v, v); }
-    /** deflate */ public AABB m_82406_(double v) { return m_82400_(-v); }
     /** move */ public AABB m_82386_(double x, double y, double z) {
         return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
     }
-    /** move */ public AABB m_82383_(Vec3 v) { return m_82386_(v.f_82479_, v.f_82480_, v.f_82481_); }
     /** expandTowards */ public AABB m_82369_(Vec3 v) {
         return new AABB(f_82288_ + Math.min(0, v.f_82479_), f_82289_ + Math.min(0, v.f_82480_), f_82290_ + Math.min(0, v.f_82481_),
                 f_82291_ + Math.max(0, v.f_82479_), f_82292_ + Math.max(0, v.f_82480_), f_82293_ + Math.max(0, v.f_82481_));
@@ -46,7 +44,6 @@ public class AABB {
     /** getXsize */ public double m_82362_() { return f_82291_ - f_82288_; }
     /** getYsize */ public double m_82376_() { return f_82292_ - f_82289_; }
     /** getZsize */ public double m_82385_() { return f_82293_ - f_82290_; }
-    /** getSize */ public double m_82309_() { return (m_82362_() + m_82376_() + m_82385_()) / 3; }
 
     /** clip: where the segment from a to b first enters this box. */
     public Optional<Vec3> m_82371_(Vec3 a, Vec3 b) {

@@ -11,7 +11,4 @@ public class BlockHitResult {
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.location = location; this.direction = direction; this.blockPos = pos; }
 
-    /** getLocation */ public Vec3 m_82450_() { return location; }
-    /** getDirection */ public Direction m_82434_() { return direction; }
-    /** getBlockPos */ public BlockPos m_82425_() { return blockPos; }
 }

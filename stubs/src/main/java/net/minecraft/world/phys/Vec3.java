@@ -16,8 +16,6 @@ public class Vec3 {
     public Vec3(Vector3f v) { this(v.x(), v.y(), v.z()); }
 
     /** atCenterOf */ public static Vec3 m_82512_(Vec3i p) { return new Vec3(p.m_123341_() + 0.5, p.m_123342_() + 0.5, p.m_123343_() + 0.5); }
-    /** atLowerCornerOf */ public static Vec3 m_82528_(Vec3i p) { return new Vec3(p.m_123341_(), p.m_123342_(), p.m_123343_()); }
-    /** atBottomCenterOf */ public static Vec3 m_82539_(Vec3i p) { return new Vec3(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5); }
 
     /** directionFromRotation (pitch, yaw in degrees) */
     public static Vec3 m_82498_(float xRot, float yRot) {
@@ -28,18 +26,12 @@ public class Vec3 {
         return new Vec3(f1 * f2, f3, f * f2);
     }
 
-    /** x */ public double m_7096_() { return f_82479_; }
-    /** y */ public double m_7098_() { return f_82480_; }
-    /** z */ public double m_7094_() { return f_82481_; }
 
     /** add */ public Vec3 m_82549_(Vec3 v) { return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_); }
     /** add */ public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
     /** subtract */ public Vec3 m_82546_(Vec3 v) { return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_); }
-    /** subtract */ public Vec3 m_82492_(double x, double y, double z) { return m_82520_(-x, -y, -z); }
     /** scale */ public Vec3 m_82490_(double s) { return new Vec3(f_82479_ * s, f_82480_ * s, f_82481_ * s); }
     /** multiply */ public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
-    /** multiply */ public Vec3 m_82559_(Vec3 v) { return m_82542_(v.f_82479_, v.f_82480_, v.f_82481_); }
-    /** reverse */ public Vec3 m_82548_() { return m_82490_(-1); }
     /** dot */ public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
     /** cross */ public Vec3 m_82537_(Vec3 v) {
         return new Vec3(f_82480_ * v.f_82481_ - f_82481_ * v.f_82480_, f_82481_ * v.f_82479_ - f_82479_ * v.f_82481_, f_82479_ * v.f_82480_ - f_82480_ * v.f_82479_);
@@ -72,8 +64,6 @@ public class Vec3 {
     /** with (axis, value) */ public Vec3 m_193103_(Direction.Axis axis, double v) {
         return new Vec3(axis == Direction.Axis.X ? v : f_82479_, axis == Direction.Axis.Y ? v : f_82480_, axis == Direction.Axis.Z ? v : f_82481_);
     }
-    /** get (axis) */ public double m_82507_(Direction.Axis axis) { return axis.m_6150_(f_82479_, f_82480_, f_82481_); }
-    /** toVector3f */ public Vector3f m_252839_() { return new Vector3f((float) f_82479_, (float) f_82480_, (float) f_82481_); }
 
     @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.f_82479_ == f_82479_ && v.f_82480_ == f_82480_ && v.f_82481_ == f_82481_; }
     @Override public int hashCode() { return Double.hashCode(f_82479_) * 961 + Double.hashCode(f_82480_) * 31 + Double.hashCode(f_82481_); }

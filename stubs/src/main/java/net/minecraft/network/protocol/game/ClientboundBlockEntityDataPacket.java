@@ -15,6 +15,5 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
     private ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) { this.pos = pos; this.tag = tag == null ? null : tag.toString(); }
 
     /** create */ public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity be) { return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.m_5995_()); }
-    /** getPos */ public BlockPos m_131704_() { return pos; }
     /** getTag */ public CompoundTag m_131708_() { return tag == null ? null : TagParser.m_129359_(tag); }
 }

@@ -71,11 +71,9 @@ public abstract class Player extends LivingEntity {
     @Override public Component m_7755_() { return Component.m_237113_(name); }
     /** getAbilities */ public Abilities m_150110_() { return abilities; }
     /** getCooldowns */ public ItemCooldowns m_36335_() { return cooldowns; }
-    /** isCreative */ public boolean m_7500_() { return abilities.f_35937_; }
     @Override public boolean m_6144_() { return shiftKeyDown; }
     /** setShiftKeyDown */ public void m_20260_(boolean v) { shiftKeyDown = v; }
     /** sendSystemMessage */ public void m_213846_(Component message) {}
-    /** displayClientMessage */ public void m_5661_(Component message, boolean actionBar) { m_213846_(message); }
     /** getEntityReach (Forge) */ public double getEntityReach() { return m_21133_(ForgeMod.ENTITY_REACH.get()); }
 
     @Override public void m_8119_() {

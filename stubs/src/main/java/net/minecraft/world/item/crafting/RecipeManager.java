@@ -63,7 +63,6 @@ public class RecipeManager {
         return serializer.m_6729_(id, json);
     }
 
-    /** getRecipes */ public Collection<Recipe<?>> m_44051_() { return recipes.values(); }
 
     /** getAllRecipesFor */ @SuppressWarnings("unchecked")
     public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {

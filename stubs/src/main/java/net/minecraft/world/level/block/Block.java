@@ -36,7 +36,6 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     /** createBlockStateDefinition */ protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
     /** registerDefaultState */ protected final void m_49959_(BlockState state) { defaultBlockState = state; }
     /** defaultBlockState */ public final BlockState m_49966_() { return defaultBlockState; }
-    /** getStateDefinition */ public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
     /** getDescriptionId */ public String m_7705_() {
         var id = BuiltInRegistries.f_256975_.m_7981_(this);
         return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();

@@ -11,6 +11,4 @@ public class SoundType {
 
     public SoundType(float volume, float pitch) { this.volume = volume; this.pitch = pitch; }
 
-    /** getVolume */ public float m_56773_() { return volume; }
-    /** getPitch */ public float m_56774_() { return pitch; }
 }

@@ -21,7 +21,6 @@ public class VoxelShape {
                 Math.max(b.f_82291_, o.f_82291_), Math.max(b.f_82292_, o.f_82292_), Math.max(b.f_82293_, o.f_82293_));
         return b;
     }
-    /** move */ public VoxelShape m_83216_(double x, double y, double z) { return new VoxelShape(boxes.stream().map(b -> b.m_82386_(x, y, z)).toList()); }
 
     /** closestPointTo: the nearest point of the shape to a point */
     public Optional<Vec3> m_166067_(Vec3 p) {

@@ -12,17 +12,13 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
 
-    /** getAttribute */ public Attribute m_22099_() { return attribute; }
-    /** getBaseValue */ public double m_22115_() { return baseValue; }
     /** setBaseValue */ public void m_22100_(double v) { baseValue = v; }
     /** hasModifier */ public boolean m_22109_(AttributeModifier m) { return modifiers.containsKey(m.m_22209_()); }
-    /** getModifier */ public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
     /** addTransientModifier */ public void m_22118_(AttributeModifier m) {
         if (modifiers.putIfAbsent(m.m_22209_(), m) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
     /** addPermanentModifier */ public void m_22125_(AttributeModifier m) { m_22118_(m); }
     /** removeModifier */ public void m_22130_(AttributeModifier m) { modifiers.remove(m.m_22209_()); }
-    /** removeModifier */ public void m_22120_(UUID id) { modifiers.remove(id); }
 
     /** getValue: base, plus additions, times (1 + the base multipliers), times each (1 + total multiplier) */
     public double m_22135_() {

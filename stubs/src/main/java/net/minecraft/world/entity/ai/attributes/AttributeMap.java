@@ -10,7 +10,6 @@ public class AttributeMap {
     public AttributeMap(AttributeSupplier supplier) { supplier.values().forEach((a, v) -> instances.put(a, new AttributeInstance(a, v))); }
 
     /** getInstance */ public AttributeInstance m_22146_(Attribute a) { return instances.get(a); }
-    /** hasAttribute */ public boolean m_22171_(Attribute a) { return instances.containsKey(a); }
     /** getValue */ public double m_22181_(Attribute a) {
         AttributeInstance inst = instances.get(a);
         if (inst == null) throw new IllegalArgumentException("Can't find attribute " + a.m_22087_());

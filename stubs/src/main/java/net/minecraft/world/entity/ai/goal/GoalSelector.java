@@ -22,8 +22,6 @@ public class GoalSelector {
         availableGoals.removeIf(w -> w.m_26015_() == goal);
     }
     /** getAvailableGoals */ public Set<WrappedGoal> m_148105_() { return availableGoals; }
-    /** disableControlFlag */ public void m_25355_(Goal.Flag f) { disabledFlags.add(f); }
-    /** enableControlFlag */ public void m_25374_(Goal.Flag f) { disabledFlags.remove(f); }
 
     /** goalContainsAnyFlags */
     private static boolean m_186075_(WrappedGoal goal, EnumSet<Goal.Flag> flags) {

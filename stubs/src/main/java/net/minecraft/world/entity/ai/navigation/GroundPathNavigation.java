@@ -11,6 +11,4 @@ public class GroundPathNavigation extends PathNavigation {
 
     /** setCanOpenDoors */ public void m_26477_(boolean v) { canOpenDoors = v; }
     /** setCanPassDoors */ public void m_148214_(boolean v) { canPassDoors = v; }
-    /** canOpenDoors */ public boolean m_26576_() { return canOpenDoors; }
-    /** canPassDoors */ public boolean m_148218_() { return canPassDoors; }
 }

@@ -25,7 +25,6 @@ public abstract class BlockEntity implements IForgeBlockEntity {
 
     /** getLevel */ public Level m_58904_() { return f_58857_; }
     /** setLevel */ public void m_142339_(Level level) { f_58857_ = level; }
-    /** hasLevel */ public boolean m_58898_() { return f_58857_ != null; }
     /** getBlockPos */ public BlockPos m_58899_() { return f_58858_; }
     /** getBlockState */ public BlockState m_58900_() { return blockState; }
     /** setBlockState */ public void m_155250_(BlockState state) { blockState = state; }

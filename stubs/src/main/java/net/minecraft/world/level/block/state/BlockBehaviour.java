@@ -25,7 +25,6 @@ public abstract class BlockBehaviour {
         /** strength */ public Properties m_60913_(float destroy, float resistance) { destroyTime = destroy; explosionResistance = resistance; return this; }
         /** strength */ public Properties m_60978_(float v) { return m_60913_(v, v); }
         /** sound */ public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
-        /** noOcclusion */ public Properties m_60955_() { noOcclusion = true; return this; }
         /** lightLevel */ public Properties m_60953_(java.util.function.ToIntFunction<BlockState> f) { lightEmission = f; return this; }
         /** air */ public Properties m_280658_() { isAir = true; return this; }
         public boolean isAir() { return isAir; }

@@ -26,7 +26,6 @@ public class BlockState {
     /** getBlock */ public Block m_60734_() { return owner; }
     /** is */ public boolean m_60713_(Block block) { return owner == block; }
     /** isAir */ public boolean m_60795_() { return owner.isAir(); }
-    /** hasBlockEntity */ public boolean m_155947_() { return owner instanceof net.minecraft.world.level.block.EntityBlock; }
     /** getShape */ public net.minecraft.world.phys.shapes.VoxelShape m_60808_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return owner.m_5940_(this, level, pos, net.minecraft.world.phys.shapes.CollisionContext.m_82749_());
     }
@@ -36,8 +35,6 @@ public class BlockState {
         return m_60815_() && m_60808_(level, pos).m_83299_().equals(net.minecraft.world.phys.shapes.Shapes.m_83144_().m_83299_());
     }
     /** getLightBlock */ public int m_60739_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) { return m_60804_(level, pos) ? 15 : 0; }
-    /** getLightEmission */ public int m_60791_() { return owner.lightEmission(this); }
-    /** hasProperty */ public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
     /** getValue */ public <T extends Comparable<T>> T m_61143_(Property<T> p) {
         Comparable<?> v = values.get(p);
         if (v == null) throw new IllegalArgumentException("Cannot get property " + p + " as it does not exist in " + owner);

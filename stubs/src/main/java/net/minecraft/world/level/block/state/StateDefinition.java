@@ -39,8 +39,6 @@ public class StateDefinition<O, S> {
 
     /** any */ @SuppressWarnings("unchecked") public S m_61090_() { return (S) states.get(0); }
     /** getPossibleStates */ @SuppressWarnings("unchecked") public List<S> m_61056_() { return (List<S>) states; }
-    /** getProperties */ public List<Property<?>> m_61092_() { return properties; }
-    /** getProperty */ public Property<?> m_61081_(String name) { return properties.stream().filter(p -> p.m_61708_().equals(name)).findFirst().orElse(null); }
 
     public static class Builder<O, S> {
         private final O owner;
