@@ -27,7 +27,7 @@ class StunTest {
         Pig free = pigs.stream().filter(p -> p.m_20185_() < 0).findFirst().orElseThrow();
         game.input("/effect give @e[type=pig,limit=1] potato:stunned 100");
         Vec3 stunnedAt = stunned.m_20182_(), freeAt = free.m_20182_();
-        game.tick(600);
+        game.tick(1200);
         assertEquals(stunnedAt, stunned.m_20182_());
         assertNotEquals(freeAt, free.m_20182_());
         assertEquals(List.of(new ResourceLocation("potato", "stunned")), EntityUtil.getStunSources(stunned));
