@@ -58,6 +58,23 @@ class ItemsAndBlocksTest {
         assertEquals(1, CameraShake.INSTANCES.size());
         assertEquals(List.of(1.0F), List.copyOf(game.client.m_91106_().engine().playing().values()));
         assertTrue(game.player.m_36335_().m_41519_(game.player.m_21205_().m_41720_()));
+        game.tick(1);
+        float shaken = game.client.f_91063_.m_109153_().m_90590_();
+        assertTrue(shaken != 0 && Math.abs(shaken) <= 0.03F, "turned by up to the shake's 0.03 degrees: " + shaken);
+        game.tick(15);
+        assertEquals(0.0F, game.client.f_91063_.m_109153_().m_90590_(), "still once the duration and fade are over");
+        assertTrue(CameraShake.INSTANCES.isEmpty());
+    }
+
+    @Test
+    void cameraStaysStillWithShakeCameraOff() {
+        net.eldevia.potato.Config.CLIENT.SHAKE_CAMERA.set(false);
+        try {
+            Game game = play("/give Dev potato:camera_shake", ".use", ".tick");
+            assertEquals(0.0F, game.client.f_91063_.m_109153_().m_90590_());
+        } finally {
+            net.eldevia.potato.Config.CLIENT.SHAKE_CAMERA.set(true);
+        }
     }
 
     @Test

@@ -10,14 +10,19 @@ import org.joml.Vector3f;
 /** Where the player looks from: its entity's eyes, turned as the entity (and any shake) says. */
 public class Camera {
     private Vec3 position = Vec3.f_82478_;
-    private float xRot, yRot;
+    private float xRot, yRot, roll;
     private Entity entity;
 
     /** setup */ public void m_90575_(Entity entity, float partialTick) {
         this.entity = entity;
         position = entity.m_20318_(partialTick).m_82520_(0, entity.m_20192_(), 0);
         m_90572_(entity.m_146908_(), entity.m_146909_());
+        var angles = new net.minecraftforge.client.event.ViewportEvent.ComputeCameraAngles(this, partialTick, yRot, xRot, 0.0F);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(angles);
+        m_90572_(angles.getYaw(), angles.getPitch());
+        roll = angles.getRoll();
     }
+    public float roll() { return roll; }
     /** setRotation */ public void m_90572_(float yRot, float xRot) { this.yRot = yRot; this.xRot = xRot; }
     /** getPosition */ public Vec3 m_90583_() { return position; }
     /** getBlockPosition */ public BlockPos m_90588_() { return BlockPos.m_274446_(position); }

@@ -42,15 +42,18 @@ public class Minecraft {
     /** What the player sees and hears now. */
     public List<String> screen() {
         List<String> lines = new ArrayList<>();
-        lines.add(String.format("camera: yaw %.2f, pitch %.2f", f_91074_.m_146908_(), f_91074_.m_146909_()));
+        var camera = f_91063_.m_109153_();
+        lines.add(String.format("camera: yaw %.2f, pitch %.2f, roll %.2f", camera.m_90590_(), camera.m_90589_(), camera.roll()));
         soundManager.engine().playing().forEach((s, v) -> lines.add(String.format("playing: %s (%s), volume %.2f", s.m_7904_(), s.m_8070_().m_12676_(), v)));
         particlesAdded.forEach((k, v) -> lines.add("particles: " + k + " x" + v));
         return lines;
     }
 
     /** tick */ public void m_91398_() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
         if (f_91073_ != null) f_91073_.m_104804_();
         if (f_91074_ != null) f_91063_.m_109153_().m_90575_(f_91074_, 1.0F);
         soundManager.m_120389_(false);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
     }
 }

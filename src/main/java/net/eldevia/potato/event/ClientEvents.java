@@ -1,0 +1,42 @@
+package net.eldevia.potato.event;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.Mth;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.eldevia.potato.Config;
+import net.eldevia.potato.client.camera.CameraShake;
+
+// Client-side events: the camera shake.
+@Mod.EventBusSubscriber( modid = "potato", value = Dist.CLIENT )
+public class ClientEvents {
+
+    // Each shake ages by a tick and goes once its duration and fade are over.
+    @SubscribeEvent
+    public static void tickCameraShakes(TickEvent.ClientTickEvent event) {
+        if (event.phase == TickEvent.Phase.END)
+            CameraShake.INSTANCES.removeIf(instance -> ++instance.tickCount >= instance.getDuration());
+    }
+
+    /**
+     * The shakes' amounts, summed at the camera's position, turn the camera by up to that many
+     * degrees, swinging back and forth on each axis.
+     */
+    @SubscribeEvent
+    public static void shakeCamera(ViewportEvent.ComputeCameraAngles event) {
+        if (!Config.CLIENT.SHAKE_CAMERA.get() || CameraShake.INSTANCES.isEmpty() || Minecraft.m_91087_().f_91074_ == null) return;
+        float partialTick = (float) event.getPartialTick();
+        Vec3 cameraPos = event.getCamera().m_90583_();
+        float amount = 0;
+        for (CameraShake.Instance instance : CameraShake.INSTANCES)
+            amount += instance.getShakeAmount(cameraPos, partialTick);
+        float time = Minecraft.m_91087_().f_91074_.f_19797_ + partialTick;
+        event.setYaw(event.getYaw() + amount * Mth.m_14031_(time * 2.1F));
+        event.setPitch(event.getPitch() + amount * Mth.m_14089_(time * 1.7F));
+        event.setRoll(event.getRoll() + amount * Mth.m_14031_(time * 2.9F + 1.0F));
+    }
+}
