@@ -45,7 +45,7 @@ public class Minecraft {
         var camera = f_91063_.m_109153_();
         lines.add(String.format("camera: yaw %.2f, pitch %.2f, roll %.2f", camera.m_90590_(), camera.m_90589_(), camera.roll()));
         soundManager.engine().playing().forEach((s, v) -> lines.add(String.format("playing: %s (%s), volume %.2f", s.m_7904_(), s.m_8070_().m_12676_(), v)));
-        particlesAdded.forEach((k, v) -> lines.add("particles: " + k + " x" + v));
+        particlesAdded.forEach((k, v) -> lines.add("particles added so far: " + k + " x" + v));
         return lines;
     }
 
