@@ -20,7 +20,6 @@ public class MutableComponent implements Component {
     MutableComponent(String literal, String key, Object[] args) { this.literal = literal; this.key = key; this.args = args; }
 
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
 
     /** append */ public MutableComponent m_7220_(Component c) { siblings.add(c); return this; }
     /** append */ public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }

@@ -7,12 +7,10 @@ import net.minecraft.world.level.Level;
 /** A lightning bolt: it strikes for a few ticks, then goes (the stand-in deals no fire). */
 public class LightningBolt extends Entity {
     private int life = 2;
-    private boolean visualOnly;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
 
-    /** setVisualOnly */ public void m_20874_(boolean v) { visualOnly = v; }
-    public boolean isVisualOnly() { return visualOnly; }
+    /** setVisualOnly (the stand-in's bolts never burn or hurt) */ public void m_20874_(boolean v) {}
 
     @Override public void m_8119_() {
         super.m_8119_();

@@ -27,19 +27,16 @@ public class Item implements ItemLike {
     private final int maxDamage;
     private final Rarity rarity;
     private final boolean fireResistant;
-    private final boolean canRepair;
 
     public Item(Properties p) {
         maxStackSize = p.maxStackSize;
         maxDamage = p.maxDamage;
         rarity = p.rarity;
         fireResistant = p.fireResistant;
-        canRepair = p.canRepair;
     }
 
     @Override public Item m_5456_() { return this; }
     /** getDefaultInstance */ public ItemStack m_7968_() { return new ItemStack(this); }
-    public boolean isRepairable(ItemStack stack) { return canRepair && maxDamage > 0; }
     /** getDescriptionId */ public String m_5524_() {
         var id = BuiltInRegistries.f_257033_.m_7981_(this);
         return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
@@ -70,12 +67,11 @@ public class Item implements ItemLike {
         int maxDamage;
         Rarity rarity = Rarity.COMMON;
         boolean fireResistant;
-        boolean canRepair = true;
 
         /** stacksTo */ public Properties m_41487_(int n) { maxStackSize = n; return this; }
         /** durability */ public Properties m_41503_(int n) { maxDamage = n; maxStackSize = 1; return this; }
         /** rarity */ public Properties m_41497_(Rarity r) { rarity = r; return this; }
         /** fireResistant */ public Properties m_41486_() { fireResistant = true; return this; }
-        /** Forge: setNoRepair */ public Properties setNoRepair() { canRepair = false; return this; }
+        /** Forge: setNoRepair */ public Properties setNoRepair() { return this; }
     }
 }

@@ -18,6 +18,5 @@ public class Rarity {
 
     public static Rarity create(String name, UnaryOperator<Style> styleModifier) { return new Rarity(name, styleModifier); }
 
-    public UnaryOperator<Style> getStyleModifier() { return styleModifier; }
     @Override public String toString() { return name; }
 }

@@ -33,7 +33,7 @@ public class SimpleChannel {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         r.encoder().accept(message, buf);
         M received = r.decoder().apply(buf.flip());
-        NetworkEvent.Context context = new NetworkEvent.Context(direction, null);
+        NetworkEvent.Context context = new NetworkEvent.Context(direction);
         r.handler().accept(received, () -> context);
     }
 

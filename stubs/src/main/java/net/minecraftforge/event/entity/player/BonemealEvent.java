@@ -28,5 +28,4 @@ public class BonemealEvent extends PlayerEvent {
     public Level getLevel() { return level; }
     public BlockPos getPos() { return pos; }
     public BlockState getBlock() { return block; }
-    public ItemStack getStack() { return stack; }
 }

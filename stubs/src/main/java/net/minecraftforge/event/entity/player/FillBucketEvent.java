@@ -15,6 +15,5 @@ public class FillBucketEvent extends PlayerEvent {
 
     public FillBucketEvent(Player player, ItemStack current, Level level) { super(player); this.current = current; this.level = level; }
 
-    public ItemStack getEmptyBucket() { return current; }
     public Level getLevel() { return level; }
 }

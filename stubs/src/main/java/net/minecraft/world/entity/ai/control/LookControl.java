@@ -14,7 +14,6 @@ public class LookControl {
 
     /** setLookAt */ public void m_24964_(Vec3 v) { wanted = v; }
     /** setLookAt */ public void m_24946_(double x, double y, double z) { wanted = new Vec3(x, y, z); }
-    public Vec3 getWanted() { return wanted; }
 
     /** tick */ public void m_8128_() {
         if (wanted == null) return;
