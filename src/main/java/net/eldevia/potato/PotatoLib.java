@@ -10,6 +10,7 @@ import net.eldevia.potato.block.ModBlocks;
 import net.eldevia.potato.block.entity.ModBlockEntities;
 import net.eldevia.potato.client.ClientProxy;
 import net.eldevia.potato.effect.ModEffects;
+import net.eldevia.potato.entity.ModEntities;
 import net.eldevia.potato.item.ModItems;
 import net.eldevia.potato.item.recipe.ModRecipeTypes;
 import net.eldevia.potato.network.Messages;
@@ -35,6 +36,7 @@ public class PotatoLib {
         ModBlocks.BLOCKS.register(modBus);
         ModItems.ITEMS.register(modBus);
         ModBlockEntities.BLOCK_ENTITY_TYPES.register(modBus);
+        ModEntities.ENTITY_TYPES.register(modBus);
         ModRecipeTypes.RECIPE_TYPES.register(modBus);
         ModRecipeTypes.RECIPE_SERIALIZERS.register(modBus);
         ModEffects.MOB_EFFECTS.register(modBus);

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.eldevia.potato.interfaces.entity.IBossMusicEntity;
 import net.eldevia.potato.sound.BossMusicPlayer;
 
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Keeps its own synced health and a hurt cooldown in place of the vanilla health handling.
  */
-public abstract class AbstractBossEntity extends PathfinderMob {
+public abstract class AbstractBossEntity extends PathfinderMob implements IBossMusicEntity {
 
     private static final EntityDataAccessor<Float> BOSS_HEALTH = SynchedEntityData.m_135353_(AbstractBossEntity.class, EntityDataSerializers.f_135029_);
     private static final EntityDataAccessor<Integer> HURT_TIME = SynchedEntityData.m_135353_(AbstractBossEntity.class, EntityDataSerializers.f_135028_);
@@ -65,6 +66,11 @@ public abstract class AbstractBossEntity extends PathfinderMob {
 
     public abstract boolean canHearBossMusic(Player player);
     public abstract boolean canPlayBossMusic();
+
+    @Override
+    public Priority getMusicPriority() {
+        return Priority.NORMAL;
+    }
 
     @Override
     public void m_8119_() {

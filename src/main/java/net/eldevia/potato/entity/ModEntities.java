@@ -22,7 +22,7 @@ public class ModEntities {
      * the type is built. The two must stay in sync.
      */
     public static final RegistryObject<EntityType<MrPearlEntity>> MR_PEARL = ENTITY_TYPES.register("mr_pearl",
-            () -> EntityType.Builder.m_20704_(MrPearlEntity::new, MobCategory.MISC)
+            () -> EntityType.Builder.<MrPearlEntity>m_20704_(MrPearlEntity::new, MobCategory.MISC)
                                     .m_20699_(0.6F, 1.8F).m_20717_(1).setUpdateInterval(1).m_20720_().setTrackingRange(128).m_20702_(64).m_20714_(new Block[0])
                                     .setCustomClientFactory(MrPearlEntity::new).m_20712_(new ResourceLocation("potato", "mr_pearl").toString()));
 }

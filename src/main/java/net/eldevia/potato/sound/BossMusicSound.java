@@ -5,20 +5,21 @@ import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.eldevia.potato.entity.AbstractBossEntity;
+import net.minecraft.world.entity.Mob;
+import net.eldevia.potato.interfaces.entity.IBossMusicEntity;
 
 /**
  * Looping boss track whose volume ramps in steps of 1/20 per tick, between 0 and 20 steps, and
  * which stops itself once it fades to zero.
  */
 public class BossMusicSound extends AbstractTickableSoundInstance {
-    private AbstractBossEntity boss;
+    private IBossMusicEntity boss;
     private final SoundEvent soundEvent;
     private int timeUntilFade;
     private int ticksExisted = 0;
     private int volume0;
 
-    public BossMusicSound(SoundEvent sound, AbstractBossEntity boss) {
+    public <T extends Mob & IBossMusicEntity> BossMusicSound(SoundEvent sound, T boss) {
         super(sound, SoundSource.MUSIC, boss.m_217043_());
         this.boss = boss;
         soundEvent = sound;
@@ -75,11 +76,11 @@ public class BossMusicSound extends AbstractTickableSoundInstance {
         ticksExisted++;
     }
 
-    public void setBoss(AbstractBossEntity boss) {
+    public void setBoss(IBossMusicEntity boss) {
         this.boss = boss;
     }
 
-    public AbstractBossEntity getBoss() {
+    public IBossMusicEntity getBoss() {
         return boss;
     }
 

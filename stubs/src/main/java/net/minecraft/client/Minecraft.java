@@ -20,6 +20,8 @@ public class Minecraft {
     private final net.minecraft.client.sounds.SoundManager soundManager = new net.minecraft.client.sounds.SoundManager();
     private final net.minecraft.client.sounds.MusicManager musicManager = new net.minecraft.client.sounds.MusicManager();
     private final Map<String, Integer> particlesAdded = new LinkedHashMap<>();
+    /** The boss bars the server shows this player. */
+    public final java.util.Set<net.minecraft.world.BossEvent> bossBars = new java.util.LinkedHashSet<>();
 
     public Minecraft() { instance = this; }
 
@@ -45,6 +47,7 @@ public class Minecraft {
         var camera = f_91063_.m_109153_();
         lines.add(String.format("camera: yaw %.2f, pitch %.2f, roll %.2f", camera.m_90590_(), camera.m_90589_(), camera.roll()));
         soundManager.engine().playing().forEach((s, v) -> lines.add(String.format("playing: %s (%s), volume %.2f", s.m_7904_(), s.m_8070_().m_12676_(), v)));
+        bossBars.forEach(b -> lines.add(String.format("boss bar: %s, %.0f%%", b.m_18861_().getString(), b.m_142717_() * 100)));
         particlesAdded.forEach((k, v) -> lines.add("particles added so far: " + k + " x" + v));
         return lines;
     }

@@ -103,11 +103,8 @@ public class Commands {
 
     private void registerData() {
         dispatcher.register(m_82127_("data").requires(s -> s.m_6761_(2))
-                .then(m_82127_("get").then(m_82127_("entity").then(m_82129_("target", EntityArgument.m_91449_()).executes(c -> {
-                    Entity entity = EntityArgument.m_91452_(c, "target");
-                    c.getSource().m_288197_(() -> Component.m_237110_("commands.data.entity.query", entity.m_5446_(), NbtPredicate.m_57485_(entity).toString()), false);
-                    return 1;
-                })))
+                .then(m_82127_("get").then(m_82127_("entity").then(m_82129_("target", EntityArgument.m_91449_()).executes(c -> dataGet(c, null))
+                        .then(m_82129_("path", com.mojang.brigadier.arguments.StringArgumentType.word()).executes(c -> dataGet(c, com.mojang.brigadier.arguments.StringArgumentType.getString(c, "path"))))))
                 .then(m_82127_("block").then(m_82129_("pos", BlockPosArgument.m_118239_()).executes(c -> {
                     BlockPos pos = BlockPosArgument.m_174395_(c, "pos");
                     BlockEntity be = c.getSource().m_81372_().m_7702_(pos);
@@ -115,6 +112,15 @@ public class Commands {
                     c.getSource().m_288197_(() -> Component.m_237110_("commands.data.block.query", pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), be.m_187480_().toString()), false);
                     return 1;
                 })))));
+    }
+
+    /** The entity's data, or the one top-level tag the path names. */
+    private static int dataGet(CommandContext<CommandSourceStack> c, String path) throws CommandSyntaxException {
+        Entity entity = EntityArgument.m_91452_(c, "target");
+        var tag = path == null ? NbtPredicate.m_57485_(entity) : NbtPredicate.m_57485_(entity).m_128423_(path);
+        if (tag == null) throw new com.mojang.brigadier.exceptions.DynamicCommandExceptionType(p -> Component.m_237110_("arguments.nbtpath.nothing_found", p)).create(path);
+        c.getSource().m_288197_(() -> Component.m_237110_("commands.data.entity.query", entity.m_5446_(), tag.toString()), false);
+        return 1;
     }
 
     private static final com.mojang.brigadier.exceptions.SimpleCommandExceptionType NOT_A_BLOCK_ENTITY =

@@ -25,6 +25,7 @@ public class CompoundTag implements Tag {
     }
 
     /** put */ public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }
+    /** get */ public Tag m_128423_(String key) { return tags.get(key); }
     /** putByte */ public void m_128344_(String key, byte v) { tags.put(key, new NumericTag(v, 1)); }
     /** putShort */ public void m_128376_(String key, short v) { tags.put(key, new NumericTag(v, 2)); }
     /** putInt */ public void m_128405_(String key, int v) { tags.put(key, new NumericTag(v, 3)); }

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.player.Player;
 public class Connection {
     private final Minecraft client;
     private final Map<Integer, Entity> tracked = new HashMap<>();
+    private final java.util.Set<Integer> seen = new java.util.HashSet<>();
 
     public Connection(Minecraft client) { this.client = client; }
 
@@ -34,7 +35,8 @@ public class Connection {
     public void entityAdded(Entity entity) {
         tracked.put(entity.m_19879_(), entity);
         if (level() == null || level().m_6815_(entity.m_19879_()) != null) return;
-        Entity copy = entity instanceof Player ? client.f_91074_ : entity.m_6095_().m_20615_(level());
+        Entity copy = entity instanceof Player ? client.f_91074_ : entity.m_5654_() instanceof net.minecraftforge.network.PlayMessages.SpawnEntity spawn
+                ? entity.m_6095_().customClientSpawn(spawn, level()) : entity.m_6095_().m_20615_(level());
         if (copy == null) return;
         copy.m_20234_(entity.m_19879_());
         copy.m_20084_(entity.m_20148_());
@@ -48,6 +50,7 @@ public class Connection {
         if (level() == null) return;
         for (Entity e : List.copyOf(tracked.values())) {
             Entity copy = level().m_6815_(e.m_19879_());
+            track(e);
             if (e.m_213877_()) {
                 tracked.remove(e.m_19879_());
                 if (copy != null) copy.m_142467_(e.m_146911_());
@@ -70,6 +73,25 @@ public class Connection {
             List<SynchedEntityData.DataValue> dirty = e.m_20088_().m_135378_();
             if (!dirty.isEmpty()) copy.m_20088_().m_135356_(dirty);
         }
+    }
+
+    /** Each player starts seeing an entity within its tracking range (at most the view distance of 10 chunks), and stops when it leaves or goes. */
+    private void track(Entity e) {
+        for (Player p : e.m_9236_().m_6907_()) {
+            if (p == e || !(p instanceof net.minecraft.server.level.ServerPlayer player)) continue;
+            boolean near = !e.m_213877_() && e.m_20270_(p) <= Math.min(e.m_6095_().m_20681_(), 10) * 16;
+            if (near && seen.add(e.m_19879_())) e.m_6457_(player);
+            else if (!near && seen.remove(e.m_19879_())) e.m_6452_(player);
+        }
+    }
+
+    public void bossBar(net.minecraft.world.BossEvent event, boolean shown) {
+        if (shown) client.bossBars.add(event); else client.bossBars.remove(event);
+    }
+
+    public void damageEvent(Entity entity, net.minecraft.world.damagesource.DamageSource source) {
+        sync();
+        if (level() != null && level().m_6815_(entity.m_19879_()) instanceof LivingEntity copy) copy.m_269138_(source);
     }
 
     public void blockChanged(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.block.entity.BlockEntity be) {

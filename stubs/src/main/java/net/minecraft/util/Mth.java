@@ -18,6 +18,10 @@ public class Mth {
     /** clamp */ public static double m_14008_(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
     /** lerp */ public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
     /** lerp */ public static double m_14139_(double delta, double start, double end) { return start + delta * (end - start); }
+    /** rotLerp */ public static float m_14189_(float delta, float start, float end) { return start + delta * m_14177_(end - start); }
+    /** catmullrom */ public static float m_216244_(float t, float p0, float p1, float p2, float p3) {
+        return 0.5F * (2.0F * p1 + (p2 - p0) * t + (2.0F * p0 - 5.0F * p1 + 4.0F * p2 - p3) * t * t + (3.0F * p1 - p0 - 3.0F * p2 + p3) * t * t * t);
+    }
     /** wrapDegrees */ public static float m_14177_(float deg) {
         float f = deg % 360.0F;
         if (f >= 180.0F) f -= 360.0F;

@@ -15,6 +15,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.eldevia.potato.interfaces.entity.IBossEntity;
 import net.eldevia.potato.interfaces.entity.IBossMusicEntity;
+import net.eldevia.potato.sound.BossMusicPlayer;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -86,6 +87,15 @@ public abstract class BossEntity extends PathfinderMob implements IBossMusicEnti
 		this.isDataLoaded = true;
 		// setHurtTime clamps at 0, so the countdown never goes negative.
 		if(!this.m_9236_().f_46443_) this.setHurtTime(this.getHurtTime() - 1);
+		// Entity events 67 and 68 start and stop the boss music on clients.
+		if(!this.m_9236_().f_46443_ && this.getBossMusic() != null) this.m_9236_().m_7605_(this, this.canPlayBossMusic() ? (byte)67 : (byte)68);
+	}
+
+	@Override
+	public void m_7822_(byte id) {
+		if(id == 67) BossMusicPlayer.playBossMusic(this);
+		else if(id == 68) BossMusicPlayer.stopBossMusic(this);
+		else super.m_7822_(id);
 	}
 
 	@Override

@@ -247,11 +247,13 @@ public class MrPearlEntity extends BossEntity implements INoRenaming, MultipartA
 	@Override
 	public void m_6457_(ServerPlayer player) {
 		super.m_6457_(player);
+		this.bossEvent.m_6543_(player);
 	}
 
 	@Override
 	public void m_6452_(ServerPlayer player) {
 		super.m_6452_(player);
+		this.bossEvent.m_6539_(player);
 	}
 
 	@Override

@@ -59,6 +59,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     @Override public void m_7605_(Entity entity, byte id) { server.connection().entityEvent(entity, id); }
+    @Override public void m_269484_(Entity entity, net.minecraft.world.damagesource.DamageSource source) { server.connection().damageEvent(entity, source); }
     @Override public void syncEffects(LivingEntity entity) { server.connection().effects(entity); }
     @Override public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         server.connection().sound(except, x, y, z, sound, source, volume, pitch);

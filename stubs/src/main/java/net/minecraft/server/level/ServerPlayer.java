@@ -7,13 +7,13 @@ import net.minecraft.world.entity.player.Player;
 
 /** The player on the server; what it is sent reaches the client's screen. */
 public class ServerPlayer extends Player {
-    private final MinecraftServer server;
+    /** server */ public final MinecraftServer f_8924_;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
-        this.server = server;
+        this.f_8924_ = server;
     }
 
     /** serverLevel */ public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-    @Override public void m_213846_(Component message) { server.connection().systemMessage(message); }
+    @Override public void m_213846_(Component message) { f_8924_.connection().systemMessage(message); }
 }

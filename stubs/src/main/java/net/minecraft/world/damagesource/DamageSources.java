@@ -26,5 +26,7 @@ public class DamageSources {
     /** fall */ public DamageSource m_268989_() { return shared("fall", new DamageType("fall", 0.0F)); }
     /** drown */ public DamageSource m_269063_() { return shared("drown", new DamageType("drown", 0.0F, DamageEffects.DROWNING)); }
     /** inWall */ public DamageSource m_269549_() { return shared("in_wall", new DamageType("inWall", 0.0F)); }
+    /** onFire */ public DamageSource m_269555_() { return shared("on_fire", new DamageType("onFire", 0.0F)); }
+    /** freeze */ public DamageSource m_269109_() { return shared("freeze", new DamageType("freeze", 0.0F)); }
     /** playerAttack */ public DamageSource m_269075_(Player player) { return source("player_attack", player, player); }
 }

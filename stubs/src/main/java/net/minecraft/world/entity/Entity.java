@@ -44,6 +44,8 @@ public abstract class Entity {
     /** xo, yo, zo */ public double f_19854_, f_19855_, f_19856_;
     /** yRot, xRot, yRotO, xRotO */ protected float yRot, xRot;
     public float f_19859_, f_19860_;
+    /** firstTick */ public boolean f_19803_ = true;
+    /** xOld, yOld, zOld */ public double f_19790_, f_19791_, f_19792_;
     /** tickCount */ public int f_19797_;
     /** invulnerableTime */ public int f_19802_;
     /** onGround */ protected boolean onGround;
@@ -87,7 +89,8 @@ public abstract class Entity {
     /** getZ */ public double m_20189_() { return position.f_82481_; }
     /** getY (fraction of the height) */ public double m_20227_(double scale) { return position.f_82480_ + m_20206_() * scale; }
     /** getEyeY */ public double m_20188_() { return position.f_82480_ + m_20192_(); }
-    /** getEyeHeight */ public float m_20192_() { return m_20206_() * 0.85F; }
+    /** getEyeHeight */ public float m_20192_() { return m_6431_(m_20089_(), dimensions); }
+    /** getStandingEyeHeight */ protected float m_6431_(Pose pose, EntityDimensions size) { return size.f_20378_ * 0.85F; }
     /** getEyePosition */ public Vec3 m_146892_() { return new Vec3(m_20185_(), m_20188_(), m_20189_()); }
     /** getPosition (interpolated) */ public Vec3 m_20318_(float partialTick) {
         return new Vec3(Mth.m_14139_(partialTick, f_19854_, m_20185_()), Mth.m_14139_(partialTick, f_19855_, m_20186_()), Mth.m_14139_(partialTick, f_19856_, m_20189_()));
@@ -99,7 +102,7 @@ public abstract class Entity {
     }
     /** moveTo */ public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
-        f_19854_ = x; f_19855_ = y; f_19856_ = z;
+        f_19854_ = f_19790_ = x; f_19855_ = f_19791_ = y; f_19856_ = f_19792_ = z;
         m_146922_(yRot); m_146926_(xRot);
         f_19859_ = yRot; f_19860_ = xRot;
     }
@@ -179,15 +182,21 @@ public abstract class Entity {
     public void invalidateCaps() {}
     /** handleEntityEvent */ public void m_7822_(byte id) {}
     /** onAddedToWorld */ public void onAddedToWorld() {}
+    /** startSeenByPlayer */ public void m_6457_(net.minecraft.server.level.ServerPlayer player) {}
+    /** stopSeenByPlayer */ public void m_6452_(net.minecraft.server.level.ServerPlayer player) {}
+    /** getAddEntityPacket: null, as the stand-in hands the entity across itself */
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() { return null; }
 
     /** tick */ public void m_8119_() { m_6075_(); }
     /** baseTick */ public void m_6075_() {
-        f_19854_ = m_20185_(); f_19855_ = m_20186_(); f_19856_ = m_20189_();
+        f_19854_ = f_19790_ = m_20185_(); f_19855_ = f_19791_ = m_20186_(); f_19856_ = f_19792_ = m_20189_();
         f_19859_ = yRot; f_19860_ = xRot;
         if (f_19802_ > 0) f_19802_--;
-        if (m_20186_() < level.m_141937_() - 64) m_6088_();
+        m_146871_();
         f_19797_++;
+        f_19803_ = false;
     }
+    /** checkBelowWorld */ public void m_146871_() { if (m_20186_() < level.m_141937_() - 64) m_6088_(); }
     /** onBelowWorld */ protected void m_6088_() { m_146870_(); }
     /** causeFallDamage */ public boolean m_142535_(float distance, float multiplier, DamageSource source) { return false; }
 

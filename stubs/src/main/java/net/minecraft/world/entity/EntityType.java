@@ -22,6 +22,7 @@ public class EntityType<T extends Entity> {
     private final boolean fireImmune;
     private final int trackingRange;
     private final String descriptionId;
+    private BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
     private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, int trackingRange, String id) {
         this.factory = factory;
@@ -41,6 +42,11 @@ public class EntityType<T extends Entity> {
     }
 
     /** create */ public T m_20615_(Level level) { return factory.m_20721_(this, level); }
+    /** clientTrackingRange, in chunks */ public int m_20681_() { return trackingRange; }
+    /** Forge: the client's entity for a spawn message */
+    public T customClientSpawn(net.minecraftforge.network.PlayMessages.SpawnEntity spawn, Level level) {
+        return customClientFactory == null ? m_20615_(level) : customClientFactory.apply(spawn, level);
+    }
     /** getDimensions */ public EntityDimensions m_20680_() { return dimensions; }
     /** getDescriptionId */ public String m_20675_() { return descriptionId; }
     /** getKey */ public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
@@ -57,6 +63,7 @@ public class EntityType<T extends Entity> {
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
         private boolean fireImmune;
         private int trackingRange = 5;
+        private BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
         private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
 
@@ -68,8 +75,12 @@ public class EntityType<T extends Entity> {
         /** Forge: trackingRange */ public Builder<T> setTrackingRange(int range) { trackingRange = range; return this; }
         /** clientTrackingRange */ public Builder<T> m_20702_(int range) { trackingRange = range; return this; }
         /** immuneTo */ public Builder<T> m_20714_(Block... blocks) { return this; }
-        /** Forge: the factory the client uses for the spawn message (the stand-in hands entities across directly). */
-        public Builder<T> setCustomClientFactory(BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> factory) { return this; }
-        /** build */ public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, dimensions, fireImmune, trackingRange, id); }
+        /** Forge: the factory the client uses for the spawn message */
+        public Builder<T> setCustomClientFactory(BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> factory) { customClientFactory = factory; return this; }
+        /** build */ public EntityType<T> m_20712_(String id) {
+            EntityType<T> type = new EntityType<>(factory, category, dimensions, fireImmune, trackingRange, id);
+            type.customClientFactory = customClientFactory;
+            return type;
+        }
     }
 }

@@ -41,6 +41,8 @@ public abstract class LivingEntity extends Entity {
     /** lastHurtByMob */ private LivingEntity lastHurtByMob;
     /** dead */ protected boolean f_20890_;
     /** yBodyRot, yHeadRot */ public float f_20883_, f_20885_;
+    /** walkAnimation */ public final WalkAnimationState f_267362_ = new WalkAnimationState();
+    /** yBodyRotO, yHeadRotO */ public float f_20884_, f_20886_;
     /** xxa, yya, zza: the move input */ public float f_20900_, f_20901_, f_20902_;
     protected boolean jumping;
     private float speed;
@@ -171,12 +173,12 @@ public abstract class LivingEntity extends Entity {
             f_20916_ = f_20917_;
         }
         if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
-        if (full) m_9236_().m_7605_(this, (byte) 2);
+        if (full) m_9236_().m_269484_(this, source);
         if (m_21224_()) {
             m_6667_(source);
         } else if (full) {
             SoundEvent hurt = m_7975_(source);
-            if (hurt != null) m_5496_(hurt, 1.0F, 1.0F);
+            if (hurt != null) m_5496_(hurt, m_6121_(), 1.0F);
         }
         return true;
     }
@@ -198,7 +200,7 @@ public abstract class LivingEntity extends Entity {
         if (f_20890_) return;
         f_20890_ = true;
         SoundEvent death = m_5592_();
-        if (death != null) m_5496_(death, 1.0F, 1.0F);
+        if (death != null) m_5496_(death, m_6121_(), 1.0F);
         m_9236_().m_7605_(this, (byte) 3);
     }
     /** tickDeath */ protected void m_6153_() {
@@ -207,6 +209,7 @@ public abstract class LivingEntity extends Entity {
     }
     @Override public void m_6074_() { m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE); }
     /** getHurtSound */ protected SoundEvent m_7975_(DamageSource source) { return source.m_269415_().f_268686_().m_269402_(); }
+    /** getSoundVolume */ protected float m_6121_() { return 1.0F; }
     /** getDeathSound */ protected SoundEvent m_5592_() { return null; }
     /** causeFallDamage */ @Override public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         int damage = Mth.m_14167_((distance - 3.0F) * multiplier);
@@ -214,9 +217,12 @@ public abstract class LivingEntity extends Entity {
         m_6469_(source, damage);
         return true;
     }
-    /** handleEntityEvent: 2 hurt, 3 death */ @Override public void m_7822_(byte id) {
-        if (id == 2) f_20916_ = f_20917_ = 10;
-        else if (id == 3) m_21153_(0.0F);
+    private final net.minecraft.world.entity.ai.Brain<?> brain = new net.minecraft.world.entity.ai.Brain<>();
+    /** getBrain */ public net.minecraft.world.entity.ai.Brain<?> m_6274_() { return brain; }
+    /** animateHurt */ public void m_6053_(float yaw) { f_20916_ = f_20917_ = 10; }
+    /** handleDamageEvent */ public void m_269138_(DamageSource source) { f_20916_ = f_20917_ = 10; }
+    /** handleEntityEvent: 3 death */ @Override public void m_7822_(byte id) {
+        if (id == 3) m_21153_(0.0F);
         else super.m_7822_(id);
     }
 
@@ -225,9 +231,12 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new HashMap<>();
 
     @Override public void m_8119_() {
+        f_20884_ = f_20883_; f_20886_ = f_20885_;
+        f_267362_.m_267566_(Math.min((float) Math.hypot(m_20185_() - f_19854_, m_20189_() - f_19856_) * 4.0F, 1.0F), 0.4F);
         super.m_8119_();
         if (!m_9236_().f_46443_) collectEquipmentChanges();
         m_8107_();
+        f_20883_ = m_146908_();
     }
 
     /** collectEquipmentChanges: the attribute modifiers of what is worn or held follow it */

@@ -53,6 +53,9 @@ public abstract class Mob extends LivingEntity {
         if (!m_6084_()) return InteractionResult.PASS;
         return m_6071_(player, hand);
     }
+    /** doHurtTarget */ public boolean m_7327_(Entity target) {
+        return target.m_6469_(m_269291_().source("mob", this, this), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
+    }
     /** mobInteract */ protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     /** serverAiStep */

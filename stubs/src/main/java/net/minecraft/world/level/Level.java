@@ -86,6 +86,7 @@ public abstract class Level implements LevelAccessor {
     }
     /** guardEntityTick: one entity's tick */ public <T extends Entity> void m_46653_(java.util.function.Consumer<T> tick, T entity) { tick.accept(entity); }
     /** broadcastEntityEvent */ public void m_7605_(Entity entity, byte id) {}
+    /** broadcastDamageEvent */ public void m_269484_(Entity entity, net.minecraft.world.damagesource.DamageSource source) {}
     /** The effects an entity has, sent to the clients (the server does it). */
     public void syncEffects(LivingEntity entity) {}
 

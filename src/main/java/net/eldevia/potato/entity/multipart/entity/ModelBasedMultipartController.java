@@ -59,7 +59,8 @@ public class ModelBasedMultipartController<T extends LivingEntity & MultipartAwa
         // set the root part position here
         var rootPart = this.bounds.getPart("model");
         rootPart.setOffX(x + posOffset.f_82479_);
-        rootPart.setOffY(y + posOffset.f_82480_);
+        // Lifted as the renderer lifts the flipped model (1.501 blocks, scaled), so the feet stand at y.
+        rootPart.setOffY(y + posOffset.f_82480_ + 1.501D * this.getScale().f_82480_);
         rootPart.setOffZ(z + posOffset.f_82481_);
         // iterate over all the parts of the model to get for each model part his bound part - we simply set it the parameters of the model
         var scale = this.getScale().m_82490_(0.0625D);

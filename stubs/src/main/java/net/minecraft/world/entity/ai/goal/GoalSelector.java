@@ -21,6 +21,7 @@ public class GoalSelector {
         availableGoals.stream().filter(w -> w.m_26015_() == goal && w.m_7620_()).forEach(WrappedGoal::m_8041_);
         availableGoals.removeIf(w -> w.m_26015_() == goal);
     }
+    /** getRunningGoals */ public java.util.stream.Stream<WrappedGoal> m_25386_() { return availableGoals.stream().filter(WrappedGoal::m_7620_); }
     /** getAvailableGoals */ public Set<WrappedGoal> m_148105_() { return availableGoals; }
 
     /** goalContainsAnyFlags */
