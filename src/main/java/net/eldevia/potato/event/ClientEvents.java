@@ -1,6 +1,7 @@
 package net.eldevia.potato.event;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -10,10 +11,29 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.eldevia.potato.Config;
 import net.eldevia.potato.client.camera.CameraShake;
+import net.eldevia.potato.client.model.ModModelLayers;
+import net.eldevia.potato.client.model.block.DevPlushModel;
+import net.eldevia.potato.client.model.block.PlushAltarModel;
+import net.eldevia.potato.client.model.entity.HierarchicalPlayerModel;
 
-// Client-side events: the camera shake.
+// Client-side events: the camera shake, and the client's registrations.
 @Mod.EventBusSubscriber( modid = "potato", value = Dist.CLIENT )
 public class ClientEvents {
+
+    // Registration of the client's models.
+    @Mod.EventBusSubscriber( modid = "potato", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD )
+    public static class ClientModEvents {
+
+        @SubscribeEvent
+        public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+            event.registerLayerDefinition(HierarchicalPlayerModel.MODEL_SLIM, () -> ModModelLayers.createHierarchicalPlayerModel(false));
+            event.registerLayerDefinition(HierarchicalPlayerModel.MODEL_WIDE, () -> ModModelLayers.createHierarchicalPlayerModel(true));
+            event.registerLayerDefinition(ModModelLayers.EMPTY_PLAYER, ModModelLayers::createEmptyPlayerModel);
+            event.registerLayerDefinition(DevPlushModel.MODEL, ModModelLayers::createDevPlushModel);
+            event.registerLayerDefinition(PlushAltarModel.MODEL, ModModelLayers::createPlushAltarModel);
+        }
+
+    }
 
     // Each shake ages by a tick and goes once its duration and fade are over.
     @SubscribeEvent

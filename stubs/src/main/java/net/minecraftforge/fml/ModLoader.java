@@ -64,7 +64,7 @@ public class ModLoader {
         loaded = true;
         Bootstrap.m_135870_();
         Dist dist = FMLEnvironment.dist;
-        List<IEventBus> buses = new ArrayList<>();
+        List<IEventBus> buses = MOD_BUSES;
         ModLoadingContext.get().setActiveModId("forge");
         IEventBus forgeBus = FMLJavaModLoadingContext.get().getModEventBus();
         new ForgeMod(forgeBus);
@@ -104,6 +104,9 @@ public class ModLoader {
 
     /** Posts a mod-bus event to every mod. */
     public static void postAll(List<IEventBus> buses, Event event) { buses.forEach(b -> b.post(event)); }
+    private static final List<IEventBus> MOD_BUSES = new ArrayList<>();
+    /** Posts an event on every mod bus, as the client does when it loads its resources. */
+    public static void postModBuses(Event event) { postAll(MOD_BUSES, event); }
 
     private static List<IEventBus> loadModsOf(URL tomlUrl, Dist dist) throws IOException, ReflectiveOperationException, URISyntaxException {
         List<IEventBus> buses = new ArrayList<>();

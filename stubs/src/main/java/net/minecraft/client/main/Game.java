@@ -17,6 +17,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -46,6 +47,7 @@ public class Game {
 
     private Game() {
         client = new Minecraft();
+        ModLoader.postModBuses(new EntityRenderersEvent.RegisterLayerDefinitions(client.m_167973_()));
         connection = new Connection(client);
         server = new MinecraftServer(connection);
         client.f_91073_ = new ClientLevel(client);
