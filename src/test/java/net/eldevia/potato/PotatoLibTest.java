@@ -15,9 +15,9 @@ import net.eldevia.potato.interfaces.entity.IPartialTickEntity;
 
 import org.junit.jupiter.api.Test;
 
-class PotatoLibTest {
+public class PotatoLibTest {
     /** Runs input lines in a new game and returns what the screen printed. */
-    static String play(String... lines) {
+    public static String play(String... lines) {
         Game game = Game.start();
         PrintStream out = System.out;
         ByteArrayOutputStream screen = new ByteArrayOutputStream();
