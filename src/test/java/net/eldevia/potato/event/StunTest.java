@@ -12,11 +12,44 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.eldevia.potato.event.server.EntityTickEvent;
+import net.eldevia.potato.event.server.GetStunEvent;
+import net.eldevia.potato.event.server.LivingUpdateEffectsEvent;
 import net.eldevia.potato.util.EntityUtil;
 
 import org.junit.jupiter.api.Test;
 
 class StunTest {
+    /** The entity the listeners below act on while a test runs. */
+    static Entity subject;
+    static int ticksSeen;
+
+    static {
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, GetStunEvent.class, e -> { if (e.getEntity() == subject) e.setStunned(true); });
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingUpdateEffectsEvent.class, e -> { if (e.getEntity() == subject) e.setCanceled(true); });
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, EntityTickEvent.Pre.class, e -> { if (e.getEntity() == subject) ticksSeen++; });
+    }
+
+    @Test
+    void listenersStunWithoutSourcesFreezeEffectsAndSeeEachTick() {
+        Game game = Game.start();
+        game.input("/summon minecraft:pig 5 64 5");
+        Pig pig = game.server.m_129783_().m_45976_(Pig.class, new AABB(-10, 60, -10, 10, 70, 10)).get(0);
+        pig.m_147215_(new MobEffectInstance(MobEffects.f_19596_, 100), null);
+        subject = pig;
+        ticksSeen = 0;
+        game.tick(20);
+        subject = null;
+        assertTrue(EntityUtil.getStunSources(pig).isEmpty());
+        assertEquals(new Vec3(5.5, 64, 5.5), pig.m_20182_(), "stunned by the listener alone");
+        assertEquals(100, pig.m_21124_(MobEffects.f_19596_).m_19557_(), "the effect did not tick");
+        assertEquals(20, ticksSeen, "each tick");
+    }
     @Test
     void stunnedMobStaysWhileAnotherWandersAndTheClientKnows() {
         Game game = Game.start();
