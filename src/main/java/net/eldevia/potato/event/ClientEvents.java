@@ -1,7 +1,10 @@
 package net.eldevia.potato.event;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.commands.Commands;
+import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -10,17 +13,30 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.eldevia.potato.Config;
+import net.eldevia.potato.block.entity.ModBlockEntities;
+import net.eldevia.potato.client.render.block.DevPlushRenderer;
+import net.eldevia.potato.client.render.block.PlushAltarRenderer;
+import net.eldevia.potato.client.render.entity.MrPearlRenderer;
+import net.eldevia.potato.entity.ModEntities;
 import net.eldevia.potato.client.camera.CameraShake;
+import net.eldevia.potato.command.ResourceInfoCommand;
+import net.eldevia.potato.command.client.PotatoClientCommand;
 import net.eldevia.potato.client.model.ModModelLayers;
 import net.eldevia.potato.client.model.block.DevPlushModel;
 import net.eldevia.potato.client.model.block.PlushAltarModel;
 import net.eldevia.potato.client.model.entity.HierarchicalPlayerModel;
+import net.eldevia.potato.particle.ModParticles;
+import net.eldevia.potato.particle.custom.MobShadowParticle;
+import net.eldevia.potato.particle.render.AltarPulseParticle;
+import net.eldevia.potato.particle.render.DirectionalRingPulseParticle;
+import net.eldevia.potato.particle.render.RingPulseParticle;
+import net.eldevia.potato.particle.render.StunnedParticle;
 
-// Client-side events: the camera shake, and the client's registrations.
+// Client-side events: the camera shake, the client commands, and the client's registrations.
 @Mod.EventBusSubscriber( modid = "potato", value = Dist.CLIENT )
 public class ClientEvents {
 
-    // Registration of the client's models.
+    // Registration of the client's models, renderers and particle providers.
     @Mod.EventBusSubscriber( modid = "potato", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD )
     public static class ClientModEvents {
 
@@ -33,6 +49,29 @@ public class ClientEvents {
             event.registerLayerDefinition(PlushAltarModel.MODEL, ModModelLayers::createPlushAltarModel);
         }
 
+        @SubscribeEvent
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.MR_PEARL.get(), MrPearlRenderer::new);
+            event.registerBlockEntityRenderer(ModBlockEntities.DEV_PLUSH.get(), DevPlushRenderer::new);
+            event.registerBlockEntityRenderer(ModBlockEntities.PLUSH_ALTAR.get(), PlushAltarRenderer::new);
+        }
+
+        @SubscribeEvent
+        public static void registerParticleProviders(RegisterParticleProvidersEvent event) {
+            event.registerSpriteSet(ModParticles.RING_PULSE.get(), RingPulseParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.DIRECTIONAL_RING_PULSE.get(), DirectionalRingPulseParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.ALTAR_PULSE.get(), AltarPulseParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.STUNNED.get(), StunnedParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.MOB_SHADOW.get(), MobShadowParticle.Provider::new);
+        }
+
+    }
+
+    // The /potatoclient commands; resourceinfo looks in the client's resources.
+    @SubscribeEvent
+    public static void registerClientCommands(RegisterClientCommandsEvent event) {
+        PotatoClientCommand.register(event.getDispatcher());
+        event.getDispatcher().register(ResourceInfoCommand.create(Commands.m_82127_("potatoclient"), () -> Minecraft.m_91087_().m_91098_(), "client"));
     }
 
     // Each shake ages by a tick and goes once its duration and fade are over.

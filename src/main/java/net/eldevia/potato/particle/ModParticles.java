@@ -6,6 +6,7 @@ import java.util.function.Function;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -29,6 +30,10 @@ public class ModParticles {
      */
     public static final RegistryObject<ParticleType<ParticleOption3>> ALTAR_PULSE = register("altar_pulse", true, ParticleOption3.DESERIALIZER, ParticleOption3::codec);
     public static final RegistryObject<ParticleType<OrbitingParticleOption>> STUNNED = register("stunned", false, OrbitingParticleOption.DESERIALIZER, OrbitingParticleOption::codec);
+    /**
+     * The particle's x speed carries the index of the queued MobShadowRenderer entry it draws.
+     */
+    public static final RegistryObject<SimpleParticleType> MOB_SHADOW = PARTICLE_TYPES.register("mob_shadow", () -> new SimpleParticleType(true));
 
     /**
      * The codec is built from the ParticleType itself, because each options codec needs the type

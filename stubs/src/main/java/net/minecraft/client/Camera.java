@@ -29,6 +29,7 @@ public class Camera {
     /** getXRot */ public float m_90589_() { return xRot; }
     /** getYRot */ public float m_90590_() { return yRot; }
     /** isDetached */ public boolean m_90594_() { return false; }
+    /** getUpVector */ public Vector3f m_253028_() { return new Vector3f(0.0F, 1.0F, 0.0F).rotate(m_253121_()); }
     /** rotation */ public Quaternionf m_253121_() {
         return new Quaternionf().rotationYXZ((float) Math.PI - yRot * ((float) Math.PI / 180F), -xRot * ((float) Math.PI / 180F), 0.0F);
     }

@@ -21,7 +21,6 @@ import net.minecraft.world.Containers;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -57,7 +56,10 @@ public class Commands {
     /** argument */ public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
 
     /** performPrefixedCommand: errors go back to the source as failures */
-    public int m_230957_(CommandSourceStack source, String command) {
+    public int m_230957_(CommandSourceStack source, String command) { return perform(dispatcher, source, command); }
+
+    /** Runs a command on a dispatcher (the server's, or Forge's client commands); errors go back to the source. */
+    public static int perform(CommandDispatcher<CommandSourceStack> dispatcher, CommandSourceStack source, String command) {
         if (command.startsWith("/")) command = command.substring(1);
         try {
             return dispatcher.execute(command, source);
@@ -128,20 +130,20 @@ public class Commands {
 
     private void registerGive(CommandBuildContext context) {
         dispatcher.register(m_82127_("give").requires(s -> s.m_6761_(2))
-                .then(m_82129_("targets", EntityArgument.m_91470_()).then(m_82129_("item", ResourceArgument.m_247102_(context, Registries.f_256913_))
+                .then(m_82129_("targets", EntityArgument.m_91470_()).then(m_82129_("item", net.minecraft.commands.arguments.item.ItemArgument.m_235279_(context))
                         .executes(c -> give(c, 1))
                         .then(m_82129_("count", IntegerArgumentType.integer(1)).executes(c -> give(c, IntegerArgumentType.getInteger(c, "count")))))));
     }
 
     /** Into the player's hotbar (the selected slot first); dropped at the player's feet when it is full. */
     private static int give(CommandContext<CommandSourceStack> c, int count) throws CommandSyntaxException {
-        Item item = ResourceArgument.<Item>get(c, "item").m_203334_();
+        var item = net.minecraft.commands.arguments.item.ItemArgument.m_120963_(c, "item");
         Collection<ServerPlayer> players = EntityArgument.m_91477_(c, "targets");
         for (ServerPlayer p : players) {
-            if (!p.addItem(new ItemStack(item, count)))
-                Containers.m_18992_(p.m_9236_(), p.m_20185_() - 0.5, p.m_20186_() - 0.5, p.m_20189_() - 0.5, new ItemStack(item, count));
+            if (!p.addItem(item.m_120980_(count, false)))
+                Containers.m_18992_(p.m_9236_(), p.m_20185_() - 0.5, p.m_20186_() - 0.5, p.m_20189_() - 0.5, item.m_120980_(count, false));
         }
-        ItemStack shown = new ItemStack(item, count);
+        ItemStack shown = item.m_120980_(count, false);
         c.getSource().m_288197_(() -> Component.m_237110_("commands.give.success.single", count, shown.m_41786_(), players.iterator().next().m_5446_()), true);
         return players.size();
     }

@@ -18,6 +18,7 @@ public class BlockPos extends Vec3i {
     /** above */ public BlockPos m_7494_() { return m_7918_(0, 1, 0); }
     /** below */ public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
     /** immutable */ public BlockPos m_7949_() { return this; }
+    /** asLong: x in the top 26 bits, z in the next 26, y in the low 12 */ public long m_121878_() { return ((long) m_123341_() & 0x3FFFFFF) << 38 | ((long) m_123343_() & 0x3FFFFFF) << 12 | (m_123342_() & 0xFFF); }
 
     /** mutable */ public MutableBlockPos m_122032_() { return new MutableBlockPos(m_123341_(), m_123342_(), m_123343_()); }
 

@@ -13,6 +13,6 @@ public class ModList {
     public boolean isLoaded(String modId) { return mods.stream().anyMatch(m -> m.getModId().equals(modId)); }
     public List<ModInfo> getMods() { return mods; }
 
-    /** What the loader read of one [[mods]] entry of a mods.toml. */
-    public record ModInfo(String getModId, String getVersion, String getDisplayName) {}
+    /** What the loader read of one [[mods]] entry of a mods.toml, and where its mod file's resources start. */
+    public record ModInfo(String getModId, String getVersion, String getDisplayName, String getFileRoot) {}
 }

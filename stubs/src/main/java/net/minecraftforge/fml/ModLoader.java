@@ -117,7 +117,8 @@ public class ModLoader {
         for (String block : toml.split("\\[\\[mods]]")) {
             String modId = value(block, "modId");
             if (modId == null) continue;
-            ModList.get().getMods().add(new ModList.ModInfo(modId, value(block, "version"), value(block, "displayName")));
+            ModList.get().getMods().add(new ModList.ModInfo(modId, value(block, "version"), value(block, "displayName"),
+                    tomlUrl.toString().substring(0, tomlUrl.toString().length() - "META-INF/mods.toml".length())));
             ModLoadingContext.get().setActiveModId(modId);
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
             buses.add(modBus);

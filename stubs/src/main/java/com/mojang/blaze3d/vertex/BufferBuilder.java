@@ -12,6 +12,9 @@ public class BufferBuilder implements VertexConsumer {
     private float x, y, z, u, v, nx, ny, nz;
     private int r = 255, g = 255, b = 255, a = 255, overlayU, overlayV, lightU, lightV;
 
+    public BufferBuilder() {}
+    public BufferBuilder(int capacity) {}
+
     @Override public VertexConsumer m_5483_(double x, double y, double z) { this.x = (float) x; this.y = (float) y; this.z = (float) z; return this; }
     @Override public VertexConsumer m_6122_(int r, int g, int b, int a) { this.r = r; this.g = g; this.b = b; this.a = a; return this; }
     @Override public VertexConsumer m_7421_(float u, float v) { this.u = u; this.v = v; return this; }

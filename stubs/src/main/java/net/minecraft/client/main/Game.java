@@ -1,8 +1,11 @@
 // Stand-in for the host (Minecraft): a plain replacement, not the real class.
 package net.minecraft.client.main;
 
+import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import java.util.List;
 import mezz.jei.library.JeiStandIn;
@@ -17,12 +20,16 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.ClientCommandSourceStack;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterClientCommandsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import snownee.jade.JadeStandIn;
 import snownee.jade.api.BlockAccessor;
+import vazkii.neat.HealthBarRenderer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -44,10 +51,15 @@ public class Game {
     public final Connection connection;
     public final ServerPlayer player;
     public final LocalPlayer localPlayer;
+    /** Forge's client commands: a typed command whose root is one of them runs on the client. */
+    private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
 
     private Game() {
         client = new Minecraft();
         ModLoader.postModBuses(new EntityRenderersEvent.RegisterLayerDefinitions(client.m_167973_()));
+        MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(clientCommands));
+        ModLoader.postModBuses(new RegisterParticleProvidersEvent(client.f_91061_));
+        ModLoader.postModBuses(new EntityRenderersEvent.RegisterRenderers());
         connection = new Connection(client);
         server = new MinecraftServer(connection);
         client.f_91073_ = new ClientLevel(client);
@@ -75,7 +87,9 @@ public class Game {
     /** One line of input: a command, a chat message, or one of the player's actions. */
     public void input(String line) {
         if (line.startsWith("/")) {
-            server.m_129892_().m_230957_(server.sourceOf(player), line);
+            if (clientCommands.getRoot().getChild(line.substring(1).split(" ", 2)[0]) != null)
+                Commands.perform(clientCommands, new ClientCommandSourceStack(localPlayer, server.operatorLevel()), line);
+            else server.m_129892_().m_230957_(server.sourceOf(player), line);
             return;
         }
         if (!line.startsWith(".")) {
@@ -111,12 +125,13 @@ public class Game {
         connection.sync();
     }
 
-    /** What the player sees and hears, and what JEI and Jade show. */
+    /** What the player sees and hears, and what JEI, Neat and Jade show. */
     public List<String> screen() {
         List<String> lines = new java.util.ArrayList<>(client.screen());
         lines.add("hotbar (slot " + (localPlayer.selected + 1) + " selected): " + java.util.Arrays.toString(localPlayer.hotbar));
         jei.categories.forEach((type, category) -> lines.add("jei: " + category.getTitle().getString() + " (" + type.getUid() + "): "
                 + jei.recipes.getOrDefault(type, List.of()).size() + " recipes, catalysts " + jei.catalysts.getOrDefault(type, List.of())));
+        lines.addAll(HealthBarRenderer.render(client));
         BlockPos looked = lookedAtBlock();
         if (looked != null) {
             var level = client.f_91073_;

@@ -19,6 +19,7 @@ public class ClientLevel extends Level {
     public ClientLevel(Minecraft minecraft) {
         super(true, 2L);
         this.minecraft = minecraft;
+        minecraft.f_91061_.setLevel(this);
     }
 
     public void addEntity(Entity entity) { super.m_7967_(entity); }

@@ -2,22 +2,19 @@
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import org.joml.Matrix4f;
 
-/** Draws the items entities hold; here it records each item it drew, with the pose it was drawn at. */
+/** Draws the items entities hold, through the item renderer. */
 public class ItemInHandRenderer {
-    public record Drawn(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, Matrix4f pose, int light) {}
+    private final ItemRenderer itemRenderer;
 
-    private final List<Drawn> drawn = new ArrayList<>();
+    public ItemInHandRenderer(ItemRenderer itemRenderer) { this.itemRenderer = itemRenderer; }
 
     /** renderItem */ public void m_269530_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer, int light) {
-        if (!stack.m_41619_()) drawn.add(new Drawn(entity, stack, context, leftHand, new Matrix4f(poseStack.m_85850_().m_252922_()), light));
+        itemRenderer.m_269491_(entity, stack, context, leftHand, poseStack, buffer, entity.m_9236_(), light, OverlayTexture.f_118083_, entity.m_19879_() + context.ordinal());
     }
-
-    public List<Drawn> drawn() { return drawn; }
 }

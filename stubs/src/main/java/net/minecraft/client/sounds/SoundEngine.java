@@ -12,7 +12,7 @@ import net.minecraft.util.Mth;
 
 /**
  * Plays sounds on channels: each keeps its volume; a sound that does not loop ends after a
- * second, a tickable one when it stops. Nothing is heard: the channels can be read.
+ * second, a tickable one also when it stops. Nothing is heard: the channels can be read.
  */
 public class SoundEngine {
     private static final int PLAY_TICKS = 20;
@@ -22,8 +22,8 @@ public class SoundEngine {
 
     /** play */ public void m_120312_(SoundInstance sound) {
         if (!sound.m_7767_()) return;
-        float volume = m_120258_(sound.m_7769_(), sound.m_8070_()) * attenuation(sound);
-        if (volume <= 0.0F && !(sound instanceof TickableSoundInstance)) return;
+        float volume = m_120258_(sound.m_7769_(), sound.m_8070_());
+        if (volume * attenuation(sound) <= 0.0F && !(sound instanceof TickableSoundInstance)) return;
         ChannelAccess.ChannelHandle handle = new ChannelAccess.ChannelHandle();
         handle.m_120154_(c -> c.m_83666_(volume));
         f_120226_.put(sound, handle);
@@ -46,19 +46,21 @@ public class SoundEngine {
         for (SoundInstance sound : f_120226_.keySet()) {
             if (sound instanceof TickableSoundInstance t) {
                 t.m_7788_();
-                if (t.m_7801_() || !t.m_7767_()) ended.add(sound);
-                else f_120226_.get(sound).m_120154_(c -> c.m_83666_(m_120327_(sound)));
-            } else if (!sound.m_7775_() && endTicks.get(sound) <= tickCount) {
-                ended.add(sound);
+                if (t.m_7801_() || !t.m_7767_()) {
+                    ended.add(sound);
+                    continue;
+                }
+                f_120226_.get(sound).m_120154_(c -> c.m_83666_(m_120327_(sound)));
             }
+            if (!sound.m_7775_() && endTicks.get(sound) <= tickCount) ended.add(sound);
         }
         ended.forEach(s -> { f_120226_.remove(s); endTicks.remove(s); });
     }
 
-    /** The sounds playing now, with their channel's volume. */
+    /** The sounds playing now, as loud as they are heard: their channel's volume, faded with the distance (OpenAL's part). */
     public Map<SoundInstance, Float> playing() {
         Map<SoundInstance, Float> out = new LinkedHashMap<>();
-        f_120226_.forEach((s, h) -> out.put(s, h.channel.getVolume()));
+        f_120226_.forEach((s, h) -> out.put(s, h.channel.getVolume() * attenuation(s)));
         return out;
     }
 }

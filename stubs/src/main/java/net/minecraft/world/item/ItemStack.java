@@ -53,6 +53,7 @@ public final class ItemStack {
         return tag;
     }
     /** setTag */ public void m_41751_(CompoundTag t) { tag = t; }
+    /** hasFoil */ public boolean m_41790_() { return m_41720_().m_5812_(this); }
     /** isEnchanted */ public boolean m_41793_() { return tag != null && tag.m_128441_("Enchantments"); }
     /** getHoverName */ public net.minecraft.network.chat.Component m_41786_() { return m_41720_().m_7626_(this); }
     /** save */ public CompoundTag m_41739_(CompoundTag t) {

@@ -15,6 +15,8 @@ public class Items {
     /** MUSIC_DISC_13 */ public static final Item f_42701_ = register("music_disc_13", new RecordItem(new Item.Properties().m_41497_(Rarity.RARE)));
     /** JUKEBOX */ public static final Item f_42474_ = register("jukebox", new BlockItem(net.minecraft.world.level.block.Blocks.f_50131_, new Item.Properties()));
 
+    /** IRON_CHESTPLATE */ public static final Item f_42469_ = register("iron_chestplate", new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41487_(1)));
+
     private static Item register(String id, Item item) {
         BuiltInRegistries.f_257033_.register(new ResourceLocation(id), item);
         return item;

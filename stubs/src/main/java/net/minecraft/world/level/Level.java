@@ -121,6 +121,7 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
     /** getBlockEntity */ public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+    public Collection<BlockEntity> allBlockEntities() { return List.copyOf(blockEntities.values()); }
     /** setBlockEntity */ public void m_151523_(BlockEntity be) {
         be.m_142339_(this);
         blockEntities.put(be.m_58899_(), be);

@@ -45,6 +45,7 @@ public class Vec3 {
     }
     /** distanceTo */ public double m_82554_(Vec3 v) { return Math.sqrt(m_82557_(v)); }
     /** distanceToSqr */ public double m_82557_(Vec3 v) { return m_82546_(v).m_82556_(); }
+    /** closerThan */ public boolean m_82509_(Vec3 v, double distance) { return m_82557_(v) < distance * distance; }
     /** distanceToSqr */ public double m_82531_(double x, double y, double z) { return m_82557_(new Vec3(x, y, z)); }
     /** lerp */ public Vec3 m_165921_(Vec3 to, double d) {
         return new Vec3(Mth.m_14139_(d, f_82479_, to.f_82479_), Mth.m_14139_(d, f_82480_, to.f_82480_), Mth.m_14139_(d, f_82481_, to.f_82481_));

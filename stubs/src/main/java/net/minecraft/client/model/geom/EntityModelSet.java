@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
-/** The model layers registered with the client, each baked anew when a renderer asks for it. */
+/** The model layers of the game and those registered with the client, each baked anew when a renderer asks for it. */
 public class EntityModelSet {
-    private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
+    private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>(LayerDefinitions.m_171110_());
 
     public void register(ModelLayerLocation location, LayerDefinition definition) { roots.put(location, definition); }
 

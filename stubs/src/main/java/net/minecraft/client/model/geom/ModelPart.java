@@ -33,6 +33,11 @@ public final class ModelPart {
         f_104203_ = pose.f_171408_; f_104204_ = pose.f_171409_; f_104205_ = pose.f_171410_;
         f_233553_ = f_233554_ = f_233555_ = 1.0F;
     }
+    /** copyFrom: the pose only */ public void m_104315_(ModelPart other) {
+        f_104200_ = other.f_104200_; f_104201_ = other.f_104201_; f_104202_ = other.f_104202_;
+        f_104203_ = other.f_104203_; f_104204_ = other.f_104204_; f_104205_ = other.f_104205_;
+        f_233553_ = other.f_233553_; f_233554_ = other.f_233554_; f_233555_ = other.f_233555_;
+    }
     /** hasChild */ public boolean m_233562_(String name) { return f_104213_.containsKey(name); }
     /** getChild */ public ModelPart m_171324_(String name) {
         ModelPart part = f_104213_.get(name);

@@ -19,6 +19,7 @@ public interface EntityRendererProvider<T extends Entity> {
         public Context(EntityModelSet modelSet, ItemInHandRenderer itemInHandRenderer) { this.modelSet = modelSet; this.itemInHandRenderer = itemInHandRenderer; }
 
         /** bakeLayer */ public ModelPart m_174023_(ModelLayerLocation layer) { return modelSet.m_171103_(layer); }
+        /** getModelSet */ public EntityModelSet m_174027_() { return modelSet; }
         /** getItemInHandRenderer */ public ItemInHandRenderer m_234598_() { return itemInHandRenderer; }
     }
 }

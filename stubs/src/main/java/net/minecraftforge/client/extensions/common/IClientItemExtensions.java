@@ -7,5 +7,12 @@ import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 public interface IClientItemExtensions {
     IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
 
+    /** The extensions the stack's item hands in, else the default ones. */
+    static IClientItemExtensions of(net.minecraft.world.item.ItemStack stack) {
+        IClientItemExtensions[] found = {DEFAULT};
+        stack.m_41720_().initializeClient(e -> found[0] = e);
+        return found[0];
+    }
+
     default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
 }

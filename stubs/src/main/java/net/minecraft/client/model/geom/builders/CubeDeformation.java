@@ -6,4 +6,6 @@ public class CubeDeformation {
     final float growX, growY, growZ;
 
     public CubeDeformation(float grow) { growX = growY = growZ = grow; }
+
+    /** extend */ public CubeDeformation m_171469_(float grow) { return new CubeDeformation(growX + grow); }
 }
