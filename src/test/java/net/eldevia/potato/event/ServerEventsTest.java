@@ -14,13 +14,16 @@ import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.eldevia.potato.effect.ICustomMobEffect;
 import net.eldevia.potato.entity.living.MrPearlEntity;
+import net.eldevia.potato.interfaces.entity.ILargeFollowRange;
 import net.eldevia.potato.interfaces.entity.INoDamI;
 import net.eldevia.potato.item.misc.MobStunItem;
 import net.eldevia.potato.util.EntityUtil;
@@ -30,6 +33,10 @@ import org.junit.jupiter.api.Test;
 class ServerEventsTest {
     static class NoDamIPig extends Pig implements INoDamI {
         NoDamIPig(Level level) { super(EntityType.f_20510_, level); }
+    }
+
+    static class WatchfulPig extends Pig implements ILargeFollowRange {
+        WatchfulPig(Level level) { super(EntityType.f_20510_, level); }
     }
 
     /** An effect that no pig may get and that, once on, stays. */
@@ -85,5 +92,17 @@ class ServerEventsTest {
         assertTrue(game.player.m_147215_(new MobEffectInstance(sticky, 100), null));
         assertFalse(game.player.m_21195_(sticky));
         assertTrue(game.player.m_21023_(sticky));
+    }
+
+    @Test
+    void aLargeFollowRangeMobSearchesAtOnceAndFullHeight() {
+        Game game = Game.start();
+        Pig plain = new Pig(EntityType.f_20510_, game.server.m_129783_()), watchful = new WatchfulPig(game.server.m_129783_());
+        plain.m_6034_(0.5, 64, 0.5);
+        watchful.m_6034_(0.5, 64, 0.5);
+        game.player.m_6034_(0.5, 74, 0.5);
+        assertTrue(new NearestAttackableTargetGoal<>(watchful, Player.class, false).m_8036_(), "ten blocks up, on the first try");
+        NearestAttackableTargetGoal<Player> goal = new NearestAttackableTargetGoal<>(plain, Player.class, false);
+        for (int i = 0; i < 50; i++) assertFalse(goal.m_8036_());
     }
 }
