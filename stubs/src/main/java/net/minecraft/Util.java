@@ -19,8 +19,4 @@ public class Util {
         return object;
     }
 
-    /** getMillis: the game's clock, which only moves with its ticks (50 ms each). */
-    public static long m_137550_() {
-        return net.minecraft.server.MinecraftServer.gameMillis;
-    }
 }

@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -53,21 +52,6 @@ public final class DataResult<R> {
         DataResult<R2> next = function.apply(value); // keep going on the partial value, joining messages
         return next.success ? error(message, next.value)
                 : error(() -> message.get() + "; " + next.message.get(), next.value);
-    }
-
-    /** Returns the value, else reports the message to {@code onError} and returns the partial value if allowed, else throws. */
-    public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
-        if (success) return value;
-        String text = message.get();
-        onError.accept(text);
-        if (allowPartial && value != null) return value;
-        throw new RuntimeException(text);
-    }
-
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (success) return Optional.ofNullable(value);
-        onError.accept(message.get());
-        return Optional.ofNullable(value);
     }
 
     @Override

@@ -49,7 +49,6 @@ public class Minecraft {
     /** getEntityModels */ public net.minecraft.client.model.geom.EntityModelSet m_167973_() { return entityModels; }
     /** getSoundManager */ public net.minecraft.client.sounds.SoundManager m_91106_() { return soundManager; }
     /** getMusicManager */ public net.minecraft.client.sounds.MusicManager m_91397_() { return musicManager; }
-    public Map<String, Integer> particlesAdded() { return particlesAdded; }
 
     /** What the player sees and hears now. */
     public List<String> screen() {

@@ -5,7 +5,6 @@ import com.mojang.serialization.Codec;
 import java.util.Arrays;
 import net.minecraft.util.StringRepresentable;
 import org.joml.Quaternionf;
-import org.joml.Vector3f;
 
 public enum Direction implements StringRepresentable {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);

@@ -18,10 +18,6 @@ public class Registry<T> implements IForgeRegistry<T>, Iterable<T> {
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    /** register */ public static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {
-        registry.register(id, value);
-        return value;
-    }
 
     /** key */ public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
 

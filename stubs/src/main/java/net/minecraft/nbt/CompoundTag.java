@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -41,8 +40,6 @@ public class CompoundTag implements Tag {
     /** getFloat */ public float m_128457_(String key) { return number(key).floatValue(); }
     /** getBoolean */ public boolean m_128471_(String key) { return m_128445_(key) != 0; }
     /** getString */ public String m_128461_(String key) { return m_128425_(key, 8) ? tags.get(key).m_7916_() : ""; }
-    /** hasUUID */ public boolean m_128403_(String key) { return m_128425_(key, 8); }
-    /** getUUID */ public UUID m_128342_(String key) { return UUID.fromString(m_128461_(key)); }
     /** getCompound */ public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     /** getList */ public ListTag m_128437_(String key, int type) { return tags.get(key) instanceof ListTag l ? l : new ListTag(); }
 

@@ -15,7 +15,6 @@ public class ResourceKey<T> {
     }
 
     /** location */ public ResourceLocation m_135782_() { return location; }
-    public ResourceLocation registry() { return registryName; }
 
     @Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location); }
     @Override public int hashCode() { return registryName.hashCode() * 31 + location.hashCode(); }

@@ -7,7 +7,6 @@ import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
 
 /** The integrated server: one level, the commands, the one player's connection. */
 public class MinecraftServer {
@@ -30,10 +29,6 @@ public class MinecraftServer {
     /** The singleplayer player is an operator. */
     public int operatorLevel() { return 4; }
 
-    /** createCommandSourceStack: the server console */
-    public CommandSourceStack m_129893_() {
-        return new CommandSourceStack(this, Vec3.f_82478_, Vec2.f_82462_, overworld, 4, "Server", null);
-    }
 
     public CommandSourceStack sourceOf(ServerPlayer player) {
         return new CommandSourceStack(this, player.m_20182_(), new Vec2(player.m_146909_(), player.m_146908_()), player.m_284548_(), operatorLevel(), player.getScoreboardName(), player);

@@ -28,12 +28,6 @@ public class Mth {
         if (f < -180.0F) f += 360.0F;
         return f;
     }
-    /** wrapDegrees */ public static double m_14175_(double deg) {
-        double d = deg % 360.0D;
-        if (d >= 180.0D) d -= 360.0D;
-        if (d < -180.0D) d += 360.0D;
-        return d;
-    }
     /** degreesDifference */ public static float m_14118_(float a, float b) { return m_14177_(b - a); }
 
     /** binarySearch: the first index in [from, to) whose predicate holds, or to. */

@@ -18,7 +18,6 @@ public abstract class BossEvent {
         this.overlay = overlay;
     }
 
-    /** getId */ public UUID m_18860_() { return id; }
     /** getName */ public Component m_18861_() { return name; }
     /** setName */ public void m_6456_(Component name) { this.name = name; }
     /** getProgress */ public float m_142717_() { return progress; }

@@ -26,11 +26,6 @@ public class PoseStack {
         p.pose.rotate(q);
         p.normal.rotate(q);
     }
-    /** rotateAround */ public void m_272245_(Quaternionf q, float x, float y, float z) {
-        Pose p = poseStack.getLast();
-        p.pose.rotateAround(q, x, y, z);
-        p.normal.rotate(q);
-    }
     /** mulPoseMatrix */ public void m_252931_(Matrix4f m) { poseStack.getLast().pose.mul(m); }
     /** pushPose */ public void m_85836_() {
         Pose p = poseStack.getLast();
@@ -38,11 +33,6 @@ public class PoseStack {
     }
     /** popPose */ public void m_85849_() { poseStack.removeLast(); }
     /** last */ public Pose m_85850_() { return poseStack.getLast(); }
-    /** setIdentity */ public void m_166856_() {
-        Pose p = poseStack.getLast();
-        p.pose.identity();
-        p.normal.identity();
-    }
 
     public static final class Pose {
         final Matrix4f pose;

@@ -17,7 +17,6 @@ public record AnimationChannel(/** target */ Target f_232211_, /** keyframes */ 
 
     public static class Targets {
         /** POSITION */ public static final Target f_232250_ = ModelPart::m_252854_;
-        /** ROTATION */ public static final Target f_232251_ = ModelPart::m_253123_;
         /** SCALE */ public static final Target f_232252_ = ModelPart::m_253072_;
     }
 

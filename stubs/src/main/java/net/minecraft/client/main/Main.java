@@ -5,7 +5,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import net.minecraftforge.fml.ModLoader;
 
 /** The start: loads the mods, opens the singleplayer world, then reads the player's input line by line. */
 public class Main {

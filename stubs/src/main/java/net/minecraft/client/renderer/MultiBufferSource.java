@@ -29,10 +29,5 @@ public interface MultiBufferSource {
         /** The vertices given so far, drawn or still held. */
         public int vertexTotal() { return drawn + buffers.values().stream().mapToInt(b -> b.vertices().size()).sum(); }
         public int vertexCount(RenderType type) { BufferBuilder b = buffers.get(type); return b == null ? 0 : b.vertices().size(); }
-        public Map<RenderType, Integer> vertexCounts() {
-            Map<RenderType, Integer> counts = new LinkedHashMap<>();
-            buffers.forEach((t, b) -> counts.put(t, b.vertices().size()));
-            return counts;
-        }
     }
 }

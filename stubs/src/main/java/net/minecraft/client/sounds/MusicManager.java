@@ -3,8 +3,6 @@ package net.minecraft.client.sounds;
 
 /** The background music; none plays in the stand-in, so there is nothing to stop. */
 public class MusicManager {
-    private int stops;
 
-    /** stopPlaying */ public void m_120186_() { stops++; }
-    public int stops() { return stops; }
+    /** stopPlaying */ public void m_120186_() {}
 }

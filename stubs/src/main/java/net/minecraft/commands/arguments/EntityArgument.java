@@ -48,11 +48,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
         if (found.isEmpty()) throw f_91439_.create();
         return found;
     }
-    /** getPlayer */ public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
-        Collection<ServerPlayer> found = m_91477_(ctx, name);
-        if (found.size() > 1) throw f_91437_.create();
-        return found.iterator().next();
-    }
     /** getPlayers */ public static Collection<ServerPlayer> m_91477_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
         Collection<ServerPlayer> found = ctx.getArgument(name, EntitySelector.class).m_121166_(ctx.getSource());
         if (found.isEmpty()) throw f_91440_.create();

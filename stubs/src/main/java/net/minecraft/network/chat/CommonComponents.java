@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 public class CommonComponents {
-    /** EMPTY */ public static final Component f_237098_ = Component.m_237119_();
     /** SPACE */ public static final Component f_263701_ = Component.m_237113_(" ");
 
     /** space */ public static MutableComponent m_264333_() { return f_263701_.m_6881_(); }

@@ -6,11 +6,9 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
 
 public class EntityDataSerializers {
-    /** BYTE */ public static final EntityDataSerializer<Byte> f_135027_ = EntityDataSerializer.m_238095_((b, v) -> b.writeByte(v), FriendlyByteBuf::readByte);
     /** INT */ public static final EntityDataSerializer<Integer> f_135028_ = EntityDataSerializer.m_238095_(FriendlyByteBuf::m_130130_, FriendlyByteBuf::m_130242_);
     /** FLOAT */ public static final EntityDataSerializer<Float> f_135029_ = EntityDataSerializer.m_238095_(FriendlyByteBuf::writeFloat, FriendlyByteBuf::readFloat);
     /** STRING */ public static final EntityDataSerializer<String> f_135030_ = EntityDataSerializer.m_238095_(FriendlyByteBuf::m_130070_, FriendlyByteBuf::m_130277_);
-    /** BOOLEAN */ public static final EntityDataSerializer<Boolean> f_135035_ = EntityDataSerializer.m_238095_(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
     /** ITEM_STACK */ public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() {
         @Override public void m_6856_(FriendlyByteBuf buf, ItemStack v) { buf.m_130055_(v); }
         @Override public ItemStack m_6709_(FriendlyByteBuf buf) { return buf.m_130267_(); }

@@ -6,7 +6,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NumericTag;
@@ -237,23 +236,6 @@ public abstract class Entity {
         m_7380_(tag);
         return tag;
     }
-    /** save: with the id */ public boolean m_20223_(CompoundTag tag) {
-        tag.m_128359_("id", BuiltInRegistries.f_256780_.m_7981_(type).toString());
-        m_20240_(tag);
-        return true;
-    }
-    /** load */ public void m_20258_(CompoundTag tag) {
-        ListTag pos = tag.m_128437_("Pos", 6);
-        if (pos.size() == 3) m_6034_(num(pos, 0), num(pos, 1), num(pos, 2));
-        ListTag motion = tag.m_128437_("Motion", 6);
-        if (motion.size() == 3) m_20334_(num(motion, 0), num(motion, 1), num(motion, 2));
-        if (tag.m_128441_("CustomName")) customName = Component.m_237113_(tag.m_128461_("CustomName"));
-        if (tag.m_128403_("UUID")) uuid = tag.m_128342_("UUID");
-        ListTag tagList = tag.m_128437_("Tags", 8);
-        for (int i = 0; i < tagList.size(); i++) tags.add(tagList.m_128778_(i));
-        if (tag.m_128425_("ForgeData", 10)) persistentData = tag.m_128469_("ForgeData");
-        m_7378_(tag);
-    }
 
     private static ListTag doubles(double... values) {
         ListTag list = new ListTag();
@@ -261,7 +243,6 @@ public abstract class Entity {
         return list;
     }
 
-    private static double num(ListTag list, int i) { return ((NumericTag) list.get(i)).getAsNumber().doubleValue(); }
 
     @Override public String toString() {
         return getClass().getSimpleName() + "['" + m_7755_().getString() + "'/" + id + ", x=" + String.format("%.2f", m_20185_()) + ", y=" + String.format("%.2f", m_20186_()) + ", z=" + String.format("%.2f", m_20189_()) + "]";

@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft): a plain replacement, not the real class.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -115,11 +113,6 @@ public abstract class LivingEntity extends Entity {
         if (removed == null) return false;
         m_7284_(removed);
         return true;
-    }
-    /** removeAllEffects */ public boolean m_21219_() {
-        boolean any = false;
-        for (MobEffect e : new ArrayList<>(f_20945_.keySet())) any |= m_21195_(e);
-        return any;
     }
     /** onEffectAdded */ protected void m_7285_(MobEffectInstance instance, Entity source) {
         if (!m_9236_().f_46443_) instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());

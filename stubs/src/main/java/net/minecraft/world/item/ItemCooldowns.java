@@ -10,10 +10,6 @@ public class ItemCooldowns {
     private int tickCount;
 
     /** isOnCooldown */ public boolean m_41519_(Item item) { return cooldowns.getOrDefault(item, 0) > tickCount; }
-    /** getCooldownPercent */ public float m_41521_(Item item, float partialTick) {
-        int end = cooldowns.getOrDefault(item, 0);
-        return end > tickCount ? (end - tickCount - partialTick) / 20F : 0F;
-    }
     /** addCooldown */ public void m_41524_(Item item, int ticks) { cooldowns.put(item, tickCount + ticks); }
     /** removeCooldown */ public void m_41527_(Item item) { cooldowns.remove(item); }
     /** tick */ public void m_41518_() { tickCount++; }

@@ -42,11 +42,6 @@ public final class ItemStack {
         if (tag != null) c.tag = tag.m_6426_();
         return c;
     }
-    /** copyWithCount */ public ItemStack m_255036_(int n) {
-        ItemStack c = m_41777_();
-        if (!c.m_41619_()) c.m_41764_(n);
-        return c;
-    }
     /** getTag */ public CompoundTag m_41783_() { return tag; }
     /** getOrCreateTag */ public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

@@ -39,7 +39,6 @@ public abstract class Level implements LevelAccessor {
     protected final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
     protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final RecipeManager recipeManager = new RecipeManager();
-    private int skyFlashTime;
     private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
 
@@ -65,9 +64,6 @@ public abstract class Level implements LevelAccessor {
             if (cls.isInstance(e) && !e.m_213877_() && e.m_20191_().m_82381_(box) && predicate.test(cls.cast(e))) out.add(cls.cast(e));
         }
         return out;
-    }
-    /** getEntities */ public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
-        return m_6443_(Entity.class, box, e -> e != except && predicate.test(e));
     }
     /** getNearestPlayer */ public Player m_45930_(Entity entity, double maxDistance) {
         Player best = null;
@@ -147,8 +143,7 @@ public abstract class Level implements LevelAccessor {
     /** updateNeighbourForOutputSignal: no comparators in the stand-in */ public void m_46717_(BlockPos pos, Block block) {}
     /** getRecipeManager */ public RecipeManager m_7465_() { return recipeManager; }
     /** registryAccess */ public RegistryAccess m_9598_() { return RegistryAccess.BUILT_IN; }
-    /** setSkyFlashTime */ public void m_6580_(int ticks) { skyFlashTime = ticks; }
-    public int skyFlashTime() { return skyFlashTime; }
+    /** setSkyFlashTime */ public void m_6580_(int ticks) {}
     /** playLocalSound: heard on the client only */ public void m_245747_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delay) {}
     public boolean isWaterAt(BlockPos pos) { return false; }
     public boolean isDoorAt(BlockPos pos) { return false; }
@@ -167,9 +162,6 @@ public abstract class Level implements LevelAccessor {
     /** playSound */ public abstract void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch);
     /** playSound (at an entity) */ public void m_6269_(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_6263_(except, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
-    }
-    /** playSound (at a block) */ public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_6263_(except, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
     /** addParticle */ public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
     /** addAlwaysVisibleParticle */ public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7106_(particle, x, y, z, dx, dy, dz); }

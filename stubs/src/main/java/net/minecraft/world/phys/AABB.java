@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft): a plain replacement, not the real class.
 package net.minecraft.world.phys;
 
-import java.util.Optional;
 import net.minecraft.core.BlockPos;
 
 public class AABB {
@@ -15,9 +14,6 @@ public class AABB {
     public AABB(Vec3 a, Vec3 b) { this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_); }
     public AABB(BlockPos p) { this(p.m_123341_(), p.m_123342_(), p.m_123343_(), p.m_123341_() + 1, p.m_123342_() + 1, p.m_123343_() + 1); }
 
-    /** ofSize */ public static AABB m_165882_(Vec3 c, double x, double y, double z) {
-        return new AABB(c.f_82479_ - x / 2, c.f_82480_ - y / 2, c.f_82481_ - z / 2, c.f_82479_ + x / 2, c.f_82480_ + y / 2, c.f_82481_ + z / 2);
-    }
 
     /** inflate */ public AABB m_82377_(double x, double y, double z) {
         return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
@@ -26,21 +22,11 @@ public class AABB {
     /** minmax */ public AABB m_82367_(AABB o) {
         return new AABB(Math.min(f_82288_, o.f_82288_), Math.min(f_82289_, o.f_82289_), Math.min(f_82290_, o.f_82290_), Math.max(f_82291_, o.f_82291_), Math.max(f_82292_, o.f_82292_), Math.max(f_82293_, o.f_82293_));
     }
-    /** move */ public AABB m_82386_(double x, double y, double z) {
-        return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
-    }
-    /** expandTowards */ public AABB m_82369_(Vec3 v) {
-        return new AABB(f_82288_ + Math.min(0, v.f_82479_), f_82289_ + Math.min(0, v.f_82480_), f_82290_ + Math.min(0, v.f_82481_),
-                f_82291_ + Math.max(0, v.f_82479_), f_82292_ + Math.max(0, v.f_82480_), f_82293_ + Math.max(0, v.f_82481_));
-    }
     /** setMinY */ public AABB m_165889_(double v) { return new AABB(f_82288_, v, f_82290_, f_82291_, f_82292_, f_82293_); }
     /** setMaxY */ public AABB m_165893_(double v) { return new AABB(f_82288_, f_82289_, f_82290_, f_82291_, v, f_82293_); }
     /** setMinY (as the code names it) */ public AABB m_165887_(double v) { return m_165889_(v); }
     /** intersects */ public boolean m_82381_(AABB o) {
         return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
-    }
-    /** contains */ public boolean m_82390_(Vec3 v) {
-        return v.f_82479_ >= f_82288_ && v.f_82479_ < f_82291_ && v.f_82480_ >= f_82289_ && v.f_82480_ < f_82292_ && v.f_82481_ >= f_82290_ && v.f_82481_ < f_82293_;
     }
     /** max (on an axis) */ public double m_82340_(net.minecraft.core.Direction.Axis axis) { return axis.m_6150_(f_82291_, f_82292_, f_82293_); }
     /** getCenter */ public Vec3 m_82399_() { return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2); }
@@ -48,22 +34,6 @@ public class AABB {
     /** getYsize */ public double m_82376_() { return f_82292_ - f_82289_; }
     /** getZsize */ public double m_82385_() { return f_82293_ - f_82290_; }
 
-    /** clip: where the segment from a to b first enters this box. */
-    public Optional<Vec3> m_82371_(Vec3 a, Vec3 b) {
-        double t0 = 0, t1 = 1;
-        double[] s = {a.f_82479_, a.f_82480_, a.f_82481_}, d = {b.f_82479_ - a.f_82479_, b.f_82480_ - a.f_82480_, b.f_82481_ - a.f_82481_};
-        double[] lo = {f_82288_, f_82289_, f_82290_}, hi = {f_82291_, f_82292_, f_82293_};
-        for (int i = 0; i < 3; i++) {
-            if (Math.abs(d[i]) < 1e-9) {
-                if (s[i] < lo[i] || s[i] > hi[i]) return Optional.empty();
-            } else {
-                double u = (lo[i] - s[i]) / d[i], v = (hi[i] - s[i]) / d[i];
-                t0 = Math.max(t0, Math.min(u, v));
-                t1 = Math.min(t1, Math.max(u, v));
-            }
-        }
-        return t0 <= t1 ? Optional.of(a.m_82549_(new Vec3(d[0], d[1], d[2]).m_82490_(t0))) : Optional.empty();
-    }
 
     @Override public String toString() { return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + "] -> [" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]"; }
 }

@@ -33,9 +33,6 @@ public class Vec3 {
     /** scale */ public Vec3 m_82490_(double s) { return new Vec3(f_82479_ * s, f_82480_ * s, f_82481_ * s); }
     /** multiply */ public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
     /** dot */ public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
-    /** cross */ public Vec3 m_82537_(Vec3 v) {
-        return new Vec3(f_82480_ * v.f_82481_ - f_82481_ * v.f_82480_, f_82481_ * v.f_82479_ - f_82479_ * v.f_82481_, f_82479_ * v.f_82480_ - f_82480_ * v.f_82479_);
-    }
     /** length */ public double m_82553_() { return Math.sqrt(m_82556_()); }
     /** lengthSqr */ public double m_82556_() { return m_82526_(this); }
     /** horizontalDistance */ public double m_165924_() { return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_); }
@@ -50,17 +47,9 @@ public class Vec3 {
     /** lerp */ public Vec3 m_165921_(Vec3 to, double d) {
         return new Vec3(Mth.m_14139_(d, f_82479_, to.f_82479_), Mth.m_14139_(d, f_82480_, to.f_82480_), Mth.m_14139_(d, f_82481_, to.f_82481_));
     }
-    /** xRot */ public Vec3 m_82496_(float a) {
-        float c = Mth.m_14089_(a), s = Mth.m_14031_(a);
-        return new Vec3(f_82479_, f_82480_ * c + f_82481_ * s, f_82481_ * c - f_82480_ * s);
-    }
     /** yRot */ public Vec3 m_82524_(float a) {
         float c = Mth.m_14089_(a), s = Mth.m_14031_(a);
         return new Vec3(f_82479_ * c + f_82481_ * s, f_82480_, f_82481_ * c - f_82479_ * s);
-    }
-    /** zRot */ public Vec3 m_82535_(float a) {
-        float c = Mth.m_14089_(a), s = Mth.m_14031_(a);
-        return new Vec3(f_82479_ * c + f_82480_ * s, f_82480_ * c - f_82479_ * s, f_82481_);
     }
     /** with (axis, value) */ public Vec3 m_193103_(Direction.Axis axis, double v) {
         return new Vec3(axis == Direction.Axis.X ? v : f_82479_, axis == Direction.Axis.Y ? v : f_82480_, axis == Direction.Axis.Z ? v : f_82481_);

@@ -46,7 +46,6 @@ public final class ModelPart {
     }
     /** getAllParts */ public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), f_104213_.values().stream().flatMap(ModelPart::m_171331_)); }
     /** offsetPos */ public void m_252854_(Vector3f v) { f_104200_ += v.x(); f_104201_ += v.y(); f_104202_ += v.z(); }
-    /** offsetRotation */ public void m_253123_(Vector3f v) { f_104203_ += v.x(); f_104204_ += v.y(); f_104205_ += v.z(); }
     /** offsetScale */ public void m_253072_(Vector3f v) { f_233553_ += v.x(); f_233554_ += v.y(); f_233555_ += v.z(); }
 
     /** translateAndRotate */ public void m_104299_(PoseStack poseStack) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.phys.BlockHitResult;
 
 /** Where a held block goes: the block next to the clicked face. */
 public class BlockPlaceContext extends UseOnContext {
@@ -11,5 +10,4 @@ public class BlockPlaceContext extends UseOnContext {
     }
 
     /** getClickedPos: the position the block goes to */ @Override public BlockPos m_8083_() { return super.m_8083_().m_121945_(m_43719_()); }
-    public BlockHitResult hit() { return new BlockHitResult(net.minecraft.world.phys.Vec3.m_82512_(m_8083_()), m_43719_(), m_8083_(), false); }
 }

@@ -17,7 +17,6 @@ import net.minecraft.world.item.ItemStack;
 
 /** The items a recipe slot takes (item entries only; the stand-in has no item tags). */
 public class Ingredient implements Predicate<ItemStack> {
-    /** EMPTY */ public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]);
     private final ItemStack[] items;
 
     private Ingredient(ItemStack[] items) { this.items = items; }

@@ -14,7 +14,6 @@ public interface Recipe<C extends Container> {
     /** canCraftInDimensions */ boolean m_8004_(int width, int height);
     /** getResultItem */ ItemStack m_8043_(RegistryAccess registries);
     /** getIngredients */ default NonNullList<Ingredient> m_7527_() { return NonNullList.m_122779_(); }
-    /** isSpecial */ default boolean m_5598_() { return false; }
     /** showNotification */ default boolean m_271738_() { return true; }
     /** getToastSymbol */ default ItemStack m_8042_() { return ItemStack.f_41583_; }
     /** getId */ ResourceLocation m_6423_();

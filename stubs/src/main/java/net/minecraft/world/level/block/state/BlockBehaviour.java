@@ -14,23 +14,19 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         private boolean isAir;
-        private float destroyTime, explosionResistance;
-        private SoundType soundType = SoundType.f_56742_;
         private boolean noOcclusion;
         private java.util.function.ToIntFunction<BlockState> lightEmission = s -> 0;
 
         /** of */ public static Properties m_284310_() { return new Properties(); }
         /** mapColor */ public Properties m_284268_(DyeColor color) { return this; }
         /** mapColor */ public Properties m_284180_(MapColor color) { return this; }
-        /** strength */ public Properties m_60913_(float destroy, float resistance) { destroyTime = destroy; explosionResistance = resistance; return this; }
+        /** strength */ public Properties m_60913_(float destroy, float resistance) { return this; }
         /** strength */ public Properties m_60978_(float v) { return m_60913_(v, v); }
-        /** sound */ public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
+        /** sound */ public Properties m_60918_(SoundType sound) { return this; }
         /** lightLevel */ public Properties m_60953_(java.util.function.ToIntFunction<BlockState> f) { lightEmission = f; return this; }
         /** air */ public Properties m_280658_() { isAir = true; return this; }
         public boolean isAir() { return isAir; }
         public boolean noOcclusion() { return noOcclusion; }
         public int lightEmission(BlockState s) { return lightEmission.applyAsInt(s); }
-        public float destroyTime() { return destroyTime; }
-        public SoundType soundType() { return soundType; }
     }
 }

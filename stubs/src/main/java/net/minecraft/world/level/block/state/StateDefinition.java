@@ -38,7 +38,6 @@ public class StateDefinition<O, S> {
     }
 
     /** any */ @SuppressWarnings("unchecked") public S m_61090_() { return (S) states.get(0); }
-    /** getPossibleStates */ @SuppressWarnings("unchecked") public List<S> m_61056_() { return (List<S>) states; }
 
     public static class Builder<O, S> {
         private final O owner;
