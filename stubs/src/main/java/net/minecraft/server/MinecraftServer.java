@@ -15,7 +15,6 @@ public class MinecraftServer {
     private final ServerLevel overworld;
     private final Commands commands;
     private final Connection connection;
-    private int tickCount;
 
     public MinecraftServer(Connection connection) {
         this.connection = connection;
@@ -35,7 +34,6 @@ public class MinecraftServer {
     }
 
     /** tickServer */ public void m_5705_() {
-        tickCount++;
         gameMillis += 50;
         overworld.m_8793_();
         connection.sync();

@@ -32,15 +32,4 @@ public class KeyframeAnimations {
     public static Vector3f posVec(float x, float y, float z) {
         return new Vector3f(x, -y, z);
     }
-
-    /** Rotation given in degrees, stored in radians. */
-    public static Vector3f degreeVec(float x, float y, float z) {
-        float toRad = (float) Math.PI / 180.0F;
-        return new Vector3f(x * toRad, y * toRad, z * toRad);
-    }
-
-    /** Scale stored as its offset from 1. */
-    public static Vector3f scaleVec(double x, double y, double z) {
-        return new Vector3f((float) (x - 1.0D), (float) (y - 1.0D), (float) (z - 1.0D));
-    }
 }

@@ -20,7 +20,6 @@ public final class ModelPart {
     public float xScale = 1.0F;
     public float yScale = 1.0F;
     public float zScale = 1.0F;
-    public boolean visible = true;
     public final Map<String, ModelPart> children;
     private final List<Cube> cubes;
     private PartPose initialPose = PartPose.ZERO;
@@ -85,18 +84,6 @@ public final class ModelPart {
         this.x += offset.x();
         this.y += offset.y();
         this.z += offset.z();
-    }
-
-    public void offsetRotation(Vector3f offset) {
-        this.xRot += offset.x();
-        this.yRot += offset.y();
-        this.zRot += offset.z();
-    }
-
-    public void offsetScale(Vector3f offset) {
-        this.xScale += offset.x();
-        this.yScale += offset.y();
-        this.zScale += offset.z();
     }
 
     /**

@@ -7,8 +7,7 @@ import net.minecraft.core.Direction;
 public class BlockHitResult {
     private final Vec3 location;
     private final Direction direction;
-    private final BlockPos blockPos;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.location = location; this.direction = direction; this.blockPos = pos; }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.location = location; this.direction = direction; }
 
 }
