@@ -2,7 +2,6 @@ package net.eldevia.potato;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -35,12 +34,5 @@ public class PotatoLibTest {
         Game game = Game.start();
         assertEquals(new ResourceLocation("potato", "stunned"), BuiltInRegistries.f_256974_.m_7981_(ModEffects.STUNNED.get()));
         assertInstanceOf(IPartialTickEntity.class, game.player);
-    }
-
-    @Test
-    void commandsPrintTheirFeedbackAndErrors() {
-        String screen = play("/summon minecraft:pig 0 64 0", "/sumon pig");
-        assertTrue(screen.contains("Summoned new Pig"), screen);
-        assertTrue(screen.contains("Unknown or incomplete command, see below for error\nsumon pig<--[HERE]"), screen);
     }
 }

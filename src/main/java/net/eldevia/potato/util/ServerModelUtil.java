@@ -16,8 +16,8 @@ public class ServerModelUtil {
         float bodyYaw = Mth.m_14189_(partialTick, entity.f_20884_, entity.f_20883_);
         float headYaw = Mth.m_14189_(partialTick, entity.f_20886_, entity.f_20885_);
         float headPitch = Mth.m_14179_(partialTick, entity.f_19860_, entity.m_146909_());
-        float limbSwing = entity.f_267362_.m_267590_(partialTick);
-        float limbSwingAmount = entity.f_267362_.m_267711_(partialTick);
+        float limbSwing = entity.m_6084_() ? entity.f_267362_.m_267590_(partialTick) : 0f;
+        float limbSwingAmount = entity.m_6084_() ? Math.min(entity.f_267362_.m_267711_(partialTick), 1f) : 0f;
         model.prepareMobModel(entity, limbSwing, limbSwingAmount, partialTick);
         model.setupAnim(entity, limbSwing, limbSwingAmount, entity.f_19797_ + partialTick, headYaw - bodyYaw, headPitch);
     }

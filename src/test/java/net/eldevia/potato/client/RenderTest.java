@@ -93,13 +93,19 @@ class RenderTest {
     }
 
     @Test
-    void armourWithACustomGlintTagIsDrawnWithThatGlintUnlessTheEventChangesIt() {
+    void armourAndItemsWithACustomGlintTagAreDrawnWithThatGlintUnlessTheEventChangesIt() {
         Game game = Game.start();
         ItemStack chestplate = new ItemStack(Items.f_42469_);
         chestplate.m_41751_(TagParser.m_129359_("{Enchantments:[{id:\"minecraft:protection\",lvl:1s}],\"potato:custom_glint\":\"potato:white\"}"));
         game.player.m_8061_(EquipmentSlot.CHEST, chestplate);
+        game.input("/give Dev minecraft:wooden_sword{Enchantments:[{id:\"minecraft:sharpness\",lvl:1s}],\"potato:custom_glint\":\"potato:white\"}");
+        ItemStack untagged = new ItemStack(Items.f_42420_);
+        untagged.m_41751_(TagParser.m_129359_("{Enchantments:[{id:\"minecraft:sharpness\",lvl:1s}]}"));
+        game.player.m_8061_(EquipmentSlot.OFFHAND, untagged);
         game.tick(2);
         assertEquals(72, vertices(drawn(game, "Dev"), "armor_entity_glint potato:textures/misc/enchanted_glint_white_entity.png"));
+        assertEquals(8, vertices(drawn(game, "Dev"), "entity_glint potato:textures/misc/enchanted_glint_white_entity.png"));
+        assertEquals(8, vertices(drawn(game, "Dev"), "entity_glint minecraft:textures/misc/enchanted_glint_entity.png"));
         noGlint = true;
         try {
             game.tick(1);

@@ -32,9 +32,9 @@ class MrPearlTest {
         assertEquals(20.0F, pearl.m_21233_());
         pearl.m_146870_();
         assertFalse(pearl.m_213877_(), "discard is ignored");
-        game.input("/tp @e[type=potato:mr_pearl] 0 -200 3");
+        pearl.m_6034_(0.5D, -200.0D, 3.5D);
         game.tick(2);
-        assertTrue(pearl.m_20186_() > -200.0D && !pearl.m_213877_(), "pushed back up");
+        assertTrue(pearl.m_20186_() > -200.0D && pearl.m_20184_().f_82480_ > 0.0D && !pearl.m_213877_(), "pushed back up: " + pearl.m_20184_());
     }
 
     @Test

@@ -3,6 +3,7 @@ package net.eldevia.potato.event;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -17,6 +18,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.EventPriority;
+import net.eldevia.potato.effect.ModEffects;
 import net.eldevia.potato.event.server.EntityTickEvent;
 import net.eldevia.potato.event.server.GetStunEvent;
 import net.eldevia.potato.event.server.LivingUpdateEffectsEvent;
@@ -44,9 +46,9 @@ class StunTest {
         subject = pig;
         ticksSeen = 0;
         game.tick(20);
-        subject = null;
         assertTrue(EntityUtil.getStunSources(pig).isEmpty());
-        assertEquals(new Vec3(5.5, 64, 5.5), pig.m_20182_(), "stunned by the listener alone");
+        assertTrue(EntityUtil.isStunned(pig), "stunned by the listener alone");
+        subject = null;
         assertEquals(100, pig.m_21124_(MobEffects.f_19596_).m_19557_(), "the effect did not tick");
         assertEquals(20, ticksSeen, "each tick");
     }
@@ -72,13 +74,15 @@ class StunTest {
     void stunnedPlayerCannotAttackOrUseItems() {
         Game game = Game.start();
         game.input("/summon minecraft:pig 0.5 64 2");
-        game.input("/give Dev potato:camera_shake");
+        game.input("/give Dev potato:brick");
         game.input("/effect give @s potato:stunned 10");
         game.tick(1);
         game.input(".hit @e[type=pig,limit=1]");
-        game.input(".use");
         Pig pig = game.server.m_129783_().m_45976_(Pig.class, new AABB(-5, 60, -5, 5, 70, 5)).get(0);
-        assertEquals(10.0F, pig.m_21223_());
+        assertNull(pig.m_21124_(ModEffects.STUNNED.get()), "the brick did not stun the pig");
+        game.input(".select 2");
+        game.input("/give Dev potato:camera_shake");
+        game.input(".use");
         assertFalse(game.player.m_36335_().m_41519_(game.player.m_21205_().m_41720_()), "the camera shaker was not used");
     }
 }

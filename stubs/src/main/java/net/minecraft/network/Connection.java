@@ -34,6 +34,11 @@ public class Connection {
 
     public void entityAdded(Entity entity) {
         tracked.put(entity.m_19879_(), entity);
+        spawn(entity);
+    }
+
+    /** The client's copy of the entity, made from the server's spawn data unless it has one. */
+    private void spawn(Entity entity) {
         if (level() == null || level().m_6815_(entity.m_19879_()) != null) return;
         Entity copy = entity instanceof Player ? client.f_91074_ : entity.m_5654_() instanceof net.minecraftforge.network.PlayMessages.SpawnEntity spawn
                 ? entity.m_6095_().customClientSpawn(spawn, level()) : entity.m_6095_().m_20615_(level());
@@ -49,8 +54,8 @@ public class Connection {
     public void sync() {
         if (level() == null) return;
         for (Entity e : List.copyOf(tracked.values())) {
-            Entity copy = level().m_6815_(e.m_19879_());
             track(e);
+            Entity copy = level().m_6815_(e.m_19879_());
             if (e.m_213877_()) {
                 tracked.remove(e.m_19879_());
                 if (copy != null) copy.m_142467_(e.m_146911_());
@@ -75,13 +80,22 @@ public class Connection {
         }
     }
 
-    /** Each player starts seeing an entity within its tracking range (at most the view distance of 10 chunks), and stops when it leaves or goes. */
+    /**
+     * Each player starts seeing an entity within its tracking range (at most the view distance of 10 chunks), and stops when it leaves or goes:
+     * the client gets the entity again, or drops its copy of one that is still there.
+     */
     private void track(Entity e) {
         for (Player p : e.m_9236_().m_6907_()) {
             if (p == e || !(p instanceof net.minecraft.server.level.ServerPlayer player)) continue;
             boolean near = !e.m_213877_() && e.m_20270_(p) <= Math.min(e.m_6095_().m_20681_(), 10) * 16;
-            if (near && seen.add(e.m_19879_())) e.m_6457_(player);
-            else if (!near && seen.remove(e.m_19879_())) e.m_6452_(player);
+            if (near && seen.add(e.m_19879_())) {
+                spawn(e);
+                e.m_6457_(player);
+            } else if (!near && seen.remove(e.m_19879_())) {
+                e.m_6452_(player);
+                Entity copy = level().m_6815_(e.m_19879_());
+                if (copy != null && !e.m_213877_()) copy.m_142467_(Entity.RemovalReason.DISCARDED);
+            }
         }
     }
 
