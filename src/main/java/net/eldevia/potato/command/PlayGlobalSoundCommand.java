@@ -65,8 +65,9 @@ public class PlayGlobalSoundCommand {
 		} else if(targets.size() == 1) {
 			context.getSource().m_288197_(() -> Component.m_237110_("commands.potato.playglobalsound.success.single", id, targets.iterator().next().m_5446_()), true);
 		} else {
-			// The same "single" key is used here, but with a player count instead of a name.
-			context.getSource().m_288197_(() -> Component.m_237110_("commands.potato.playglobalsound.success.single", id, targets.size()), true);
+			// The count is of the players in the source's level, those the sound was sent to.
+			int played = result;
+			context.getSource().m_288197_(() -> Component.m_237110_("commands.potato.playglobalsound.success.multiple", id, played), true);
 		}
 
 		return result;

@@ -109,6 +109,15 @@ class ItemsAndBlocksTest {
         assertEquals("potato:dev_plush", game.player.m_21205_().m_41720_().toString());
         assertTrue(game.screen().contains("jade: Cooling down: 1.9s left"), game.screen().toString());
         assertTrue(game.screen().contains("jei: Divine Altar (potato:divine_altar): 1 recipes, catalysts [1 potato:divine_altar]"));
+
+        game.tick(40);
+        game.input(".select 1");
+        game.input(".useon 2 64 0");
+        PlushAltarBlockEntity seen = (PlushAltarBlockEntity) game.client.f_91073_.m_7702_(altar.m_58899_());
+        assertEquals("minecraft:diamond", seen.m_8020_(0).m_41720_().toString());
+        altar.m_7407_(0, 1);
+        game.server.m_129783_().m_7260_(altar.m_58899_(), altar.m_58900_(), altar.m_58900_(), 3);
+        assertTrue(seen.m_8020_(0).m_41619_(), "emptied on the server alone");
     }
 
     @Test

@@ -188,6 +188,8 @@ public class PlushAltarBlockEntity extends BlockEntity implements Container {
 	public void m_142466_(CompoundTag nbt) {
 		super.m_142466_(nbt);
 
+		// Empty slots are not saved, so the slots are cleared first for an emptied one to load empty.
+		getItems().clear();
 		ContainerHelper.m_18980_(nbt, getItems());
 
 		// Clamped so corrupt or old data cannot push the render fraction outside 0..1.

@@ -50,9 +50,9 @@ public class ModKeyframeAnim {
                     float nextTimestamp = original[realNext].f_232283_();
                     float frameTime = elapsed - timestamp;
                     float progress = 0.0F;
-                    // The guard stops a zero-length span when nextIndex equals index, leaving
+                    // The guard stops a zero-length span when realNext equals realIndex, leaving
                     // progress at 0.
-                    if (nextIndex != index) {
+                    if (realNext != realIndex) {
                         // For example, frames at 1.0 and 2.0 with elapsed 1.5 give progress 0.5.
                         progress = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0.0F, 1.0F);
                     }

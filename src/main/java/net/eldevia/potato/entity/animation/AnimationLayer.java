@@ -26,6 +26,8 @@ public class AnimationLayer implements IEntityAnimation {
     public AnimationLayer(@Nullable IEntityAnimation anim, AnimationModifier... modifiers) {
         this.anim = anim;
         this.modifiers.addAll(Arrays.stream(modifiers).toList());
+        this.modifiers.forEach(modifier -> modifier.setLayer(this));
+        linkModifiers();
     }
 
     @Override

@@ -83,6 +83,8 @@ public class YeetStickItem extends Item {
             double knockback = 12.0 * Config.COMMON.YEET_STICK_KNOCKBACK_MULTIPLIER.get();
             target.m_20256_(user.m_20154_()
                     .m_82490_(knockback).m_82520_(0, 0.15, 0));
+            // Marked so the new velocity is also sent to a struck player's own client.
+            target.f_19864_ = true;
         }
     }
 }

@@ -50,15 +50,13 @@ public abstract class AbstractTrailParticle extends Particle {
 
     @Override
     public void m_5989_() {
-        // The previous position has to be copied before the trail is sampled, because the samples
-        // interpolate from the old position to the current one.
+        // Sampling runs before the move and before the previous position is copied. Each tick
+        // therefore records the path between the last two positions, one step behind the particle.
+        tickTrail();
+
         this.f_107209_ = this.f_107212_;
         this.f_107210_ = this.f_107213_;
         this.f_107211_ = this.f_107214_;
-
-        // Sampling runs before the move. Each tick therefore records the path between the last two
-        // positions, one step behind the particle.
-        tickTrail();
 
         if (++this.f_107224_ >= this.f_107225_) {
             this.m_107274_();
@@ -221,7 +219,7 @@ public abstract class AbstractTrailParticle extends Particle {
      */
     protected float modifyPartialTick(float partialTick) {
         partialTick *= samplesPerTick();
-        while (partialTick > 1F) partialTick -= 1F;
+        while (partialTick >= 1F) partialTick -= 1F;
         return partialTick;
     }
 

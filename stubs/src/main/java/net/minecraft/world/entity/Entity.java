@@ -44,6 +44,7 @@ public abstract class Entity {
     /** yRot, xRot, yRotO, xRotO */ protected float yRot, xRot;
     public float f_19859_, f_19860_;
     /** firstTick */ public boolean f_19803_ = true;
+    /** hurtMarked: the velocity goes to the entity's own client too (the stand-in sends every velocity) */ public boolean f_19864_;
     /** xOld, yOld, zOld */ public double f_19790_, f_19791_, f_19792_;
     /** tickCount */ public int f_19797_;
     /** invulnerableTime */ public int f_19802_;

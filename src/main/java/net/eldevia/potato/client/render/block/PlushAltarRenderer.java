@@ -125,14 +125,16 @@ public class PlushAltarRenderer implements BlockEntityRenderer<PlushAltarBlockEn
 	
 	/**
 	 * Spreads the non-empty items evenly on a circle of radius 0.2; a single item or none sits at
-	 * the centre. With 4 items, each index is 90 degrees further round.
+	 * the centre. With 4 items, each is 90 degrees further round than the one before.
 	 */
 	protected Vec3 getItemOffset(NonNullList<ItemStack> items, int index) {
 		int size = items.stream()
 				.filter(item -> !item.m_41619_())
 				.toList().size();
+		// The place counts only the non-empty items before this one, so an empty slot leaves no gap.
+		int place = (int) items.subList(0, index).stream().filter(item -> !item.m_41619_()).count();
 		return size <= 1 ? Vec3.f_82478_ : Vec3
-				.m_82498_(0f, 360f / size*(index+1))
+				.m_82498_(0f, 360f / size*(place+1))
 				.m_82490_(0.2);
 	}
 	

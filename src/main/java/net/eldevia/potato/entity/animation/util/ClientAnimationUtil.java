@@ -128,7 +128,7 @@ public class ClientAnimationUtil {
 				float nextTimestamp = original[realNext].f_232283_();
 				float frameTime = animTime - timestamp;
 				float blend = 0f;
-				if (nextIndex != index) blend = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0f, 1f);
+				if (realNext != realIndex) blend = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0f, 1f);
 				next.f_232285_().m_232222_(ANIM_VEC_CACHE, blend, keyframes, index, nextIndex, scale);
 				channel.f_232211_().m_232247_(ANIM_PART, ANIM_VEC_CACHE);
 			});

@@ -118,7 +118,7 @@ public class ServerAnimationUtil {
 				float nextTimestamp = original[realNext].timestamp();
 				float frameTime = animTime - timestamp;
 				float blend = 0f;
-				if (nextIndex != index) blend = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0f, 1f);
+				if (realNext != realIndex) blend = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0f, 1f);
 				next.interpolation().apply(ANIM_VEC_CACHE, blend, keyframes, index, nextIndex, scale);
 				channel.target().apply(ANIM_PART, ANIM_VEC_CACHE);
 			});

@@ -51,9 +51,9 @@ public class ModKeyframeAnim {
                         float nextTimestamp = rawFrames[realSecondIndex].timestamp();
                         float frameTime = elapsed - timestamp;
                         float progress = 0.0F;
-                        // Segment length of zero would divide by zero; with equal indices progress
+                        // Segment length of zero would divide by zero; with equal real indices progress
                         // stays 0.
-                        if (secondIndex != firstIndex) progress = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0.0F, 1.0F);
+                        if (realSecondIndex != realFirstIndex) progress = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0.0F, 1.0F);
 
                         keyframe1.interpolation().apply(pVector, progress, frames, firstIndex, secondIndex, pScale);
                         channel.target().apply(part, pVector);
