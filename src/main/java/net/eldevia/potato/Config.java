@@ -16,14 +16,14 @@ public class Config {
     static {
         // configure builds the ClientConfig values and the spec together; the pair's left is the
         // values, the right is the spec.
-        Pair<ClientConfig, ForgeConfigSpec> specPair1 = new ForgeConfigSpec.Builder().configure(ClientConfig::new);
-        clientSpec = specPair1.getRight();
-        CLIENT = specPair1.getLeft();
+        Pair<ClientConfig, ForgeConfigSpec> clientPair = new ForgeConfigSpec.Builder().configure(ClientConfig::new);
+        clientSpec = clientPair.getRight();
+        CLIENT = clientPair.getLeft();
 
         // The common spec is built separately so it can be registered as its own config file.
-        Pair<CommonConfig, ForgeConfigSpec> specPair2 = new ForgeConfigSpec.Builder().configure(CommonConfig::new);
-        commonSpec = specPair2.getRight();
-        COMMON = specPair2.getLeft();
+        Pair<CommonConfig, ForgeConfigSpec> commonPair = new ForgeConfigSpec.Builder().configure(CommonConfig::new);
+        commonSpec = commonPair.getRight();
+        COMMON = commonPair.getLeft();
     }
 
     public static class ClientConfig {

@@ -48,7 +48,7 @@ public abstract class PlayerMixin extends LivingEntity {
                     target = "Lnet/minecraft/world/entity/Entity;hurt(Lnet/minecraft/world/damagesource/DamageSource;F)Z",
                     ordinal = 0),
             method = "attack(Lnet/minecraft/world/entity/Entity;)V")
-    private boolean customAttack1(Entity entity, DamageSource damageSource, float damage, Operation<Boolean> original) {
+    private boolean wrapMainHitHurt(Entity entity, DamageSource damageSource, float damage, Operation<Boolean> original) {
         // The first hurt call in attack is the main hit. Listeners may change the damage and
         // source before the hurt is applied.
         PlayerAttackDamageEvent event = new PlayerAttackDamageEvent(self, entity, damage, damageSource, critModifier, false);
@@ -63,7 +63,7 @@ public abstract class PlayerMixin extends LivingEntity {
 
     @WrapOperation(at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;hurt(Lnet/minecraft/world/damagesource/DamageSource;F)Z", ordinal = 0),
                    method = "attack(Lnet/minecraft/world/entity/Entity;)V")
-    private boolean customAttack2(LivingEntity entity, DamageSource damageSource, float damage, Operation<Boolean> original) {
+    private boolean wrapSweepHitHurt(LivingEntity entity, DamageSource damageSource, float damage, Operation<Boolean> original) {
         // The flag true marks the sweep hits, which never carry a crit multiplier.
         PlayerAttackDamageEvent event = new PlayerAttackDamageEvent(self, entity, damage, damageSource, 1.0F, true);
         MinecraftForge.EVENT_BUS.post(event);

@@ -17,7 +17,7 @@ public class BossMusicSound extends AbstractTickableSoundInstance {
     private final SoundEvent soundEvent;
     private int timeUntilFade;
     private int ticksExisted = 0;
-    private int volume0;
+    private int volumeSteps;
 
     public <T extends Mob & IBossMusicEntity> BossMusicSound(SoundEvent sound, T boss) {
         super(sound, SoundSource.MUSIC, boss.m_217043_());
@@ -32,7 +32,7 @@ public class BossMusicSound extends AbstractTickableSoundInstance {
         f_119573_ = 0.5f;
         // Starts at 10 of 20 steps, so the track begins at half volume and reaches full after 10
         // ticks.
-        volume0 = 10;
+        volumeSteps = 10;
         timeUntilFade = 80;
     }
 
@@ -48,8 +48,8 @@ public class BossMusicSound extends AbstractTickableSoundInstance {
         if(Minecraft.m_91087_().f_91073_ == null)
             m_119609_();
         if(boss != null && boss.canPlayBossMusic()) {
-            if(volume0 < 20)
-                volume0++;
+            if(volumeSteps < 20)
+                volumeSteps++;
             // While the boss allows music, the fade delay is held at 60 ticks, so fading starts 60
             // ticks after that ends.
             timeUntilFade = 60;
@@ -58,18 +58,18 @@ public class BossMusicSound extends AbstractTickableSoundInstance {
                 timeUntilFade = 0;
             if(timeUntilFade > 0)
                 timeUntilFade--;
-            else if(volume0 > 0) {
-                volume0--;
+            else if(volumeSteps > 0) {
+                volumeSteps--;
             }
         }
-        if(volume0 < 1) {
+        if(volumeSteps < 1) {
             m_119609_();
             // Clearing the shared reference lets a new boss track be started after this one fades
             // out.
             BossMusicPlayer.bossMusic = null;
         }
         // Maps 0..20 steps to 0.0..1.0, for example 10 gives 0.5.
-        f_119573_ = (float)volume0 / 20f;
+        f_119573_ = volumeSteps / 20f;
         // keep the regular background music from starting while the boss music plays
         if(ticksExisted % 100 == 0)
             Minecraft.m_91087_().m_91397_().m_120186_();

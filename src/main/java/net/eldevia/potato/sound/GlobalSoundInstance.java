@@ -21,9 +21,9 @@ public class GlobalSoundInstance extends AbstractSoundInstance {
         this.f_119574_ = pitch;
         final Camera camera = Minecraft.m_91087_().f_91063_.m_109153_();
         // Adding 0.5 puts the sound at the centre of the camera's block.
-        f_119575_ = (double)camera.m_90588_().m_123341_() + 0.5;
-        f_119576_ = (double)camera.m_90588_().m_123342_() + 0.5;
-        f_119577_ = (double)camera.m_90588_().m_123343_() + 0.5;
+        f_119575_ = camera.m_90588_().m_123341_() + 0.5;
+        f_119576_ = camera.m_90588_().m_123342_() + 0.5;
+        f_119577_ = camera.m_90588_().m_123343_() + 0.5;
         this.f_119578_ = false;
         this.f_119579_ = 0;
         this.f_119580_ = SoundInstance.Attenuation.NONE;

@@ -125,17 +125,17 @@ public class EntityUtil {
      * Calculates the nearest point between an {@link AABB} and a point in 3D space
      */
     private static Vec3 getNearestPoint_(AABB bounds, Vec3 pos) {
-        Vec3 _pos_x = new Vec3(pos.f_82479_, 0, 0);
-        Vec3 _pos_y = new Vec3(0, pos.f_82480_, 0);
-        Vec3 _pos_z = new Vec3(0, 0, pos.f_82481_);
+        Vec3 posOnX = new Vec3(pos.f_82479_, 0, 0);
+        Vec3 posOnY = new Vec3(0, pos.f_82480_, 0);
+        Vec3 posOnZ = new Vec3(0, 0, pos.f_82481_);
 
-        double b_x_n = _pos_x.m_82554_(new Vec3(bounds.f_82291_, 0, 0)) < _pos_x.m_82554_(new Vec3(bounds.f_82288_, 0, 0)) ? bounds.f_82291_ : bounds.f_82288_;
-        double b_y_n = _pos_y.m_82554_(new Vec3(0, bounds.f_82292_, 0)) < _pos_y.m_82554_(new Vec3(0, bounds.f_82289_, 0)) ? bounds.f_82292_ : bounds.f_82289_;
-        double b_z_n = _pos_z.m_82554_(new Vec3(0, 0, bounds.f_82293_)) < _pos_z.m_82554_(new Vec3(0, 0, bounds.f_82293_)) ? bounds.f_82293_ : bounds.f_82290_;
+        double nearestBoundX = posOnX.m_82554_(new Vec3(bounds.f_82291_, 0, 0)) < posOnX.m_82554_(new Vec3(bounds.f_82288_, 0, 0)) ? bounds.f_82291_ : bounds.f_82288_;
+        double nearestBoundY = posOnY.m_82554_(new Vec3(0, bounds.f_82292_, 0)) < posOnY.m_82554_(new Vec3(0, bounds.f_82289_, 0)) ? bounds.f_82292_ : bounds.f_82289_;
+        double nearestBoundZ = posOnZ.m_82554_(new Vec3(0, 0, bounds.f_82293_)) < posOnZ.m_82554_(new Vec3(0, 0, bounds.f_82293_)) ? bounds.f_82293_ : bounds.f_82290_;
 
-        double x = pos.f_82479_ <= bounds.f_82291_ && pos.f_82479_ >= bounds.f_82288_ ? pos.f_82479_ : b_x_n;
-        double y = pos.f_82480_ <= bounds.f_82292_ && pos.f_82480_ >= bounds.f_82289_ ? pos.f_82480_ : b_y_n;
-        double z = pos.f_82481_ <= bounds.f_82293_ && pos.f_82481_ >= bounds.f_82290_ ? pos.f_82481_ : b_z_n;
+        double x = pos.f_82479_ <= bounds.f_82291_ && pos.f_82479_ >= bounds.f_82288_ ? pos.f_82479_ : nearestBoundX;
+        double y = pos.f_82480_ <= bounds.f_82292_ && pos.f_82480_ >= bounds.f_82289_ ? pos.f_82480_ : nearestBoundY;
+        double z = pos.f_82481_ <= bounds.f_82293_ && pos.f_82481_ >= bounds.f_82290_ ? pos.f_82481_ : nearestBoundZ;
 
         return new Vec3(x, y, z);
     }
@@ -150,12 +150,12 @@ public class EntityUtil {
 
     /**
      * Checks if an entity is in the world
-     * @param entity The entity's id
+     * @param entityId The entity's id
      * @param level The world
      * @return Whether the entity is registered in the level
      */
-    public static boolean isEntityInWorld(int entity, Level level) {
-        return level.m_6815_(entity) != null;
+    public static boolean isEntityInWorld(int entityId, Level level) {
+        return level.m_6815_(entityId) != null;
     }
 
     /**
@@ -186,16 +186,16 @@ public class EntityUtil {
      * @param level The world
      * @param origin The center of the capture
      * @param radius The radius of the capture
-     * @param heightAdd The minimum height of the capture
-     * @param depthSubtract The maximum height of the capture
+     * @param minHeight The minimum height of the capture
+     * @param maxHeight The maximum height of the capture
      * @param rotation The angle for the front of the capture
      * @param region The total angle of the capture, centered on the front
      * @return A list of all entities within the region
      */
-    public static List<Entity> getAreaHitEntities(Level level, Vec3 origin, double radius, double heightAdd, double depthSubtract, float rotation, float region) {
+    public static List<Entity> getAreaHitEntities(Level level, Vec3 origin, double radius, double minHeight, double maxHeight, float rotation, float region) {
         // Each entity in the box query is examined once. The contains check keeps the result free
         // of duplicates, at the cost of O(n^2).
-        List<Entity> entityList = new ArrayList<>(List.of());
+        List<Entity> entityList = new ArrayList<>();
 
         //Select all entities in a box that matches the max distance given
         List<Entity> allEntities = level.m_45976_(Entity.class, new AABB(origin, origin).m_82400_(radius + 8));
@@ -203,12 +203,12 @@ public class EntityUtil {
         //List of all entities which are in the cylinder
         for (Entity entity : allEntities)
             //Checking if the entity is in the radius and in the cylinder
-            if (EntityUtil.entityInCyl(entity, origin, radius, heightAdd, depthSubtract)) {
+            if (EntityUtil.entityInCyl(entity, origin, radius, minHeight, maxHeight)) {
                 //Getting the entity's angle relative to the origin
-                Vec2 unitVec = VecUtil.getAngleFromVec3(entity.m_20182_().m_82546_(origin));
+                Vec2 angles = VecUtil.getAngleFromVec3(entity.m_20182_().m_82546_(origin));
                 // The angle is taken from the entity's position, not its box. A wide entity inside
                 // the cylinder can therefore still fall outside the arc.
-                float yawAngle = unitVec.f_82471_;
+                float yawAngle = angles.f_82471_;
 
                 //Checking if the angle is within the region option
                 if ((Math.abs(Mth.m_14118_(yawAngle, rotation)) <= region / 2f) && !entityList.contains(entity))
@@ -330,11 +330,11 @@ public class EntityUtil {
      */
     public static float getKnockback(Entity entity, float effectiveness) {
         if (entity instanceof LivingEntity living) {
-            double value = living.m_21133_(Attributes.f_22278_);
-            value = Mth.m_14008_(value, 0, 1);
+            double resistance = living.m_21133_(Attributes.f_22278_);
+            resistance = Mth.m_14008_(resistance, 0, 1);
             // Resistance is clamped to [0,1]. For example, 0.6 resistance with effectiveness 0.5
             // gives 1 - 0.3 = 0.7. Effectiveness above 1 can return a negative value.
-            return 1 - (float) value * effectiveness;
+            return 1 - (float) resistance * effectiveness;
         }
 
         return 1f;

@@ -10,15 +10,14 @@ public class MathUtil {
     public static float sineWave(float time, float period, float offset) {
         // period is in seconds at 20 ticks each. One full sine cycle takes 2*period seconds:
         // period 1 repeats every 40 ticks. offset is measured in half-cycles.
-        return Mth.m_14031_((time / (period * 20) + offset) * 3.1415927F);
+        return Mth.m_14031_((time / (period * 20) + offset) * Mth.PI);
     }
 
     /**
-     * Despite the parameter name, the input is in radians. The result lies in [-pi, pi): for
-     * example 4 becomes about -2.283.
+     * The result lies in [-pi, pi): for example 4 becomes about -2.283.
      */
-    public static float wrapRadians(float deg) {
-        double a = deg + Math.PI;
+    public static float wrapRadians(float radians) {
+        double a = radians + Math.PI;
         double tau = Math.PI * 2D;
         a %= tau;
         // Java's % keeps the sign of the dividend, so negative input needs this extra turn.

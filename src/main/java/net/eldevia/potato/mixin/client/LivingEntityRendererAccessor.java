@@ -21,5 +21,5 @@ public interface LivingEntityRendererAccessor {
 	 * Exposes the renderer's scale step; the float is passed through unchanged.
 	 */
 	@Invoker("scale")
-	void potato_scale(LivingEntity livingEntity, PoseStack poseStack, float i);
+	void potato_scale(LivingEntity livingEntity, PoseStack poseStack, float partialTick);
 }

@@ -33,8 +33,8 @@ public abstract class SoundEngineMixin {
 	 * channel.
 	 */
 	@ModifyExpressionValue(at = @At(value = "INVOKE", target = "Lnet/minecraft/client/sounds/SoundEngine;calculateVolume(FLnet/minecraft/sounds/SoundSource;)F", ordinal = 0), method = "play(Lnet/minecraft/client/resources/sounds/SoundInstance;)V")
-	private float stopSounds1(float pitch, SoundInstance soundInstance) {
-		return getModifiedVolume(soundInstance, pitch);
+	private float modifyStartVolume(float volume, SoundInstance soundInstance) {
+		return getModifiedVolume(soundInstance, volume);
 	}
 
 	/**
@@ -42,7 +42,7 @@ public abstract class SoundEngineMixin {
 	 * recalculations stay consistent.
 	 */
 	@Inject(at = @At("RETURN"), method = "calculateVolume(Lnet/minecraft/client/resources/sounds/SoundInstance;)F", cancellable = true)
-	private void stopSounds2(SoundInstance soundInstance, CallbackInfoReturnable<Float> info) {
+	private void modifyCalculatedVolume(SoundInstance soundInstance, CallbackInfoReturnable<Float> info) {
 		info.setReturnValue(getModifiedVolume(soundInstance, info.getReturnValue()));
 	}
 
@@ -51,13 +51,13 @@ public abstract class SoundEngineMixin {
 	 * effect on sounds already playing.
 	 */
 	@Inject(at = @At("TAIL"), method = { "tickNonPaused" })
-	private void stopSounds3(CallbackInfo ci) {
+	private void updatePlayingVolumes(CallbackInfo ci) {
 		for (Map.Entry<SoundInstance, ChannelAccess.ChannelHandle> entry : this.f_120226_.entrySet()) {
 			ChannelAccess.ChannelHandle handle = entry.getValue();
 			SoundInstance instance = entry.getKey();
-			float f = this.m_120327_(instance);
+			float volume = this.m_120327_(instance);
 			handle.m_120154_((channel) -> {
-				channel.m_83666_(f);
+				channel.m_83666_(volume);
 			});
 		}
 	}
@@ -69,12 +69,12 @@ public abstract class SoundEngineMixin {
 	 * Modifiers are applied in list order, each one receiving the previous result.
 	 */
 	@Unique
-	private float getModifiedVolume(SoundInstance soundInstance, float prevPitch) {
+	private float getModifiedVolume(SoundInstance soundInstance, float volume) {
 		for (SoundVolumeModifier.Modifier modifier : SoundVolumeModifier.getModifiers()) {
-			prevPitch = modifier.getFor(soundInstance, prevPitch);
+			volume = modifier.getFor(soundInstance, volume);
 		}
 		// Clamped to at least 0.0001 so a modifier returning zero or a negative value still yields
 		// a tiny positive volume; for example -0.5 becomes 0.0001.
-		return Math.max(prevPitch, 0.0001f);
+		return Math.max(volume, 0.0001f);
 	}
 }

@@ -20,8 +20,7 @@ public class NeatHealthBarMixin {
 	 */
 	@Inject(at = @At("HEAD"), method = "getIcon", cancellable = true, remap = false)
 	private static void getCustomBarIcon(LivingEntity entity, boolean isBoss, CallbackInfoReturnable<ItemStack> info) {
-		if (entity instanceof IBossEntity) {
-			IBossEntity boss = (IBossEntity) entity;
+		if (entity instanceof IBossEntity boss) {
 			info.setReturnValue(boss.getHealthBarIcon());
 		}
 	}

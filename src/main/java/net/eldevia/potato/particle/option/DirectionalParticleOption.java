@@ -107,7 +107,7 @@ public class DirectionalParticleOption implements ParticleOptions {
     public static Codec<DirectionalParticleOption> codec(ParticleType<DirectionalParticleOption> pParticleType) {
         // "direction" is optional in the data, while the four values are required; a missing value
         // makes decoding fail.
-        return RecordCodecBuilder.create(instance -> instance.group(Direction.f_175356_.optionalFieldOf("direction").forGetter(pParticle -> pParticle.direction), Codec.DOUBLE.fieldOf("value1").forGetter(pParticle -> pParticle.value1), Codec.DOUBLE.fieldOf("value2").forGetter(pParticle -> pParticle.value2), Codec.DOUBLE.fieldOf("value3").forGetter(pParticle -> pParticle.value3), Codec.DOUBLE.fieldOf("value4").forGetter(pParticle -> pParticle.value4)).apply(instance, (pDirection, pValue1, pValue2, pValue3, pValue4) -> new DirectionalParticleOption(pParticleType, pDirection, pValue1.doubleValue(), pValue2.doubleValue(), pValue3.doubleValue(), pValue4.doubleValue())));
+        return RecordCodecBuilder.create(instance -> instance.group(Direction.f_175356_.optionalFieldOf("direction").forGetter(pParticle -> pParticle.direction), Codec.DOUBLE.fieldOf("value1").forGetter(pParticle -> pParticle.value1), Codec.DOUBLE.fieldOf("value2").forGetter(pParticle -> pParticle.value2), Codec.DOUBLE.fieldOf("value3").forGetter(pParticle -> pParticle.value3), Codec.DOUBLE.fieldOf("value4").forGetter(pParticle -> pParticle.value4)).apply(instance, (pDirection, pValue1, pValue2, pValue3, pValue4) -> new DirectionalParticleOption(pParticleType, pDirection, pValue1, pValue2, pValue3, pValue4)));
     }
 
     public static final ParticleOptions.Deserializer<DirectionalParticleOption> DESERIALIZER = new ParticleOptions.Deserializer<DirectionalParticleOption>() {

@@ -81,7 +81,7 @@ public class ParticleOption4 implements ParticleOptions {
 
     public static Codec<ParticleOption4> codec(ParticleType<ParticleOption4> pParticleType) {
         // All four components are required; the result is not normalised.
-        return RecordCodecBuilder.create(instance -> instance.group(Codec.DOUBLE.fieldOf("value1").forGetter(pParticle -> pParticle.value1), Codec.DOUBLE.fieldOf("value2").forGetter(pParticle -> pParticle.value2), Codec.DOUBLE.fieldOf("value3").forGetter(pParticle -> pParticle.value3), Codec.DOUBLE.fieldOf("value4").forGetter(pParticle -> pParticle.value4)).apply(instance, (pValue1, pValue2, pValue3, pValue4) -> new ParticleOption4(pParticleType, pValue1.doubleValue(), pValue2.doubleValue(), pValue3.doubleValue(), pValue4.doubleValue())));
+        return RecordCodecBuilder.create(instance -> instance.group(Codec.DOUBLE.fieldOf("value1").forGetter(pParticle -> pParticle.value1), Codec.DOUBLE.fieldOf("value2").forGetter(pParticle -> pParticle.value2), Codec.DOUBLE.fieldOf("value3").forGetter(pParticle -> pParticle.value3), Codec.DOUBLE.fieldOf("value4").forGetter(pParticle -> pParticle.value4)).apply(instance, (pValue1, pValue2, pValue3, pValue4) -> new ParticleOption4(pParticleType, pValue1, pValue2, pValue3, pValue4)));
     }
 
     public static final ParticleOptions.Deserializer<ParticleOption4> DESERIALIZER = new ParticleOptions.Deserializer<ParticleOption4>() {

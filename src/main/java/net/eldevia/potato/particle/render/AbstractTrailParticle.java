@@ -261,11 +261,11 @@ public abstract class AbstractTrailParticle extends Particle {
 
         // Right after spawning, the list is shorter than a full trail, so the last drawn index is
         // capped at the last sample that actually exists.
-        int endIndex2 = Math.min(endIndex, this.trailPos.size() - 1);
+        int lastDrawnIndex = Math.min(endIndex, this.trailPos.size() - 1);
 
         partialTick = modifyPartialTick(partialTick);
 
-        int length = endIndex2 - startIndex;
+        int length = lastDrawnIndex - startIndex;
         int fullLength = endIndex - startIndex;
 
         // The UV span covers the drawn length plus the fractional step, but never more than a full

@@ -60,12 +60,11 @@ public abstract class HierarchicalPlayerModel<T extends Entity> extends Hierarch
     /**
      * Animates the head rotation
      */
-    protected void animateLook(float head, float yaw, float partialTicks) {
-        ModelPart head1 = getPart("head");
-        // 0.017453292 is pi/180, converting degrees to radians: 90 degrees times 1.0 partialTicks
-        // gives about 1.5708.
-        head1.xRot += yaw * 0.017453292f * partialTicks;
-        head1.yRot += head * 0.017453292f * partialTicks;
+    protected void animateLook(float netHeadYaw, float headPitch, float amount) {
+        ModelPart head = getPart("head");
+        // Degrees to radians, scaled by amount: 90 degrees with amount 1.0 gives about 1.5708.
+        head.xRot += headPitch * Mth.DEG_TO_RAD * amount;
+        head.yRot += netHeadYaw * Mth.DEG_TO_RAD * amount;
     }
 
     /**
@@ -90,7 +89,7 @@ public abstract class HierarchicalPlayerModel<T extends Entity> extends Hierarch
      */
     protected void walkArms(float limbSwing, float limbSwingAmount, float rightStrength, float leftStrength) {
         // The right arm is offset by pi from the left, so the two arms swing in opposite phase.
-        this.getPart("right_arm").xRot += Mth.m_14089_(limbSwing * 0.6662f + (float)Math.PI) * limbSwingAmount * rightStrength;
+        this.getPart("right_arm").xRot += Mth.m_14089_(limbSwing * 0.6662f + Mth.PI) * limbSwingAmount * rightStrength;
         this.getPart("left_arm").xRot += Mth.m_14089_(limbSwing * 0.6662f) * limbSwingAmount * leftStrength;
     }
 
@@ -110,6 +109,6 @@ public abstract class HierarchicalPlayerModel<T extends Entity> extends Hierarch
         // The legs use the reverse phase of the arms, so each leg moves against the arm on its
         // side. The 1.4 factor makes the legs swing wider than the arms.
         this.getPart("right_leg").xRot += Mth.m_14089_(limbSwing * 0.6662f) * limbSwingAmount * rightStrength * 1.4f;
-        this.getPart("left_leg").xRot += Mth.m_14089_(limbSwing * 0.6662f + (float)Math.PI) * limbSwingAmount * leftStrength * 1.4f;
+        this.getPart("left_leg").xRot += Mth.m_14089_(limbSwing * 0.6662f + Mth.PI) * limbSwingAmount * leftStrength * 1.4f;
     }
 }

@@ -14,8 +14,8 @@ public class GlobalSoundInstance extends AbstractTickableSoundInstance {
      * Uses no attenuation and no looping, and is placed at the camera, so the sound plays at full
      * volume wherever the listener is.
      */
-    public GlobalSoundInstance(SoundEvent soundEvent, SoundSource soundSource, float volume, float pitch, RandomSource source) {
-        super(soundEvent, soundSource, source);
+    public GlobalSoundInstance(SoundEvent soundEvent, SoundSource soundSource, float volume, float pitch, RandomSource random) {
+        super(soundEvent, soundSource, random);
         this.f_119573_ = volume;
         this.f_119574_ = pitch;
         this.f_119575_ = getPos().f_82479_;

@@ -1,7 +1,6 @@
 package net.eldevia.potato.server_model.animation.util;
 
 import net.eldevia.potato.server_model.animation.AnimationChannel;
-import net.eldevia.potato.server_model.animation.Keyframe;
 import net.eldevia.potato.util.Easing;
 
 import org.joml.Vector3f;

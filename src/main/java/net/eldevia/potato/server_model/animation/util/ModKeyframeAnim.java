@@ -41,7 +41,7 @@ public class ModKeyframeAnim {
                         int secondIndex = Math.min(frames.length - 1, firstIndex + 1);
 
                         // The curve stored on the destination keyframe drives this segment.
-                        Keyframe keyframe1 = frames[secondIndex];
+                        Keyframe nextKeyframe = frames[secondIndex];
                         int realFirstIndex = firstIndex - (rawFrames.length - 1);
                         // Timing comes from the unextended frames; the last key pairs with itself.
                         int realSecondIndex = Math.min(rawFrames.length - 1, realFirstIndex + 1);
@@ -55,7 +55,7 @@ public class ModKeyframeAnim {
                         // stays 0.
                         if (realSecondIndex != realFirstIndex) progress = Mth.m_14036_(frameTime / (nextTimestamp - timestamp), 0.0F, 1.0F);
 
-                        keyframe1.interpolation().apply(pVector, progress, frames, firstIndex, secondIndex, pScale);
+                        nextKeyframe.interpolation().apply(pVector, progress, frames, firstIndex, secondIndex, pScale);
                         channel.target().apply(part, pVector);
                     })
             );
