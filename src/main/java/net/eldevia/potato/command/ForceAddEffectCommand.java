@@ -36,11 +36,11 @@ public class ForceAddEffectCommand {
 														.executes(context -> execute(context, context.getArgument("duration", Integer.class), context.getArgument("amplifier", Integer.class), !context.getArgument("hideParticles", Boolean.class)))
 												)))
 						.then(Commands.m_82127_("infinite")
-								.executes(context -> execute(context, -1, 0, true))
+								.executes(context -> execute(context, MobEffectInstance.f_267414_, 0, true))
 								.then(Commands.m_82129_("amplifier", IntegerArgumentType.integer(0, 255))
-										.executes(context -> execute(context, -1, context.getArgument("amplifier", Integer.class), true))
+										.executes(context -> execute(context, MobEffectInstance.f_267414_, context.getArgument("amplifier", Integer.class), true))
 										.then(Commands.m_82129_("hideParticles", BoolArgumentType.bool())
-												.executes(context -> execute(context, -1, context.getArgument("amplifier", Integer.class), !context.getArgument("hideParticles", Boolean.class)))
+												.executes(context -> execute(context, MobEffectInstance.f_267414_, context.getArgument("amplifier", Integer.class), !context.getArgument("hideParticles", Boolean.class)))
 										)))));
 
 		return baseCommand.then(command);

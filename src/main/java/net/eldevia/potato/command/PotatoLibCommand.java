@@ -14,12 +14,12 @@ public class PotatoLibCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context) {
         // The same builder is passed to every create call, so each register call re-registers the
         // root with all children added so far.
-        LiteralArgumentBuilder<CommandSourceStack> base_c = Commands.m_82127_("potatolib");
-        dispatcher.register(ListMixinsCommand.create(base_c));
-        dispatcher.register(CameraShakeCommand.create(base_c));
-        dispatcher.register(PlayGlobalSoundCommand.create(base_c));
-        dispatcher.register(SetEntityStunCommand.create(base_c));
-        dispatcher.register(ForceAddEffectCommand.create(base_c, context));
-        dispatcher.register(RemoveEntityCommand.create(base_c));
+        LiteralArgumentBuilder<CommandSourceStack> baseCommand = Commands.m_82127_("potatolib");
+        dispatcher.register(ListMixinsCommand.create(baseCommand));
+        dispatcher.register(CameraShakeCommand.create(baseCommand));
+        dispatcher.register(PlayGlobalSoundCommand.create(baseCommand));
+        dispatcher.register(SetEntityStunCommand.create(baseCommand));
+        dispatcher.register(ForceAddEffectCommand.create(baseCommand, context));
+        dispatcher.register(RemoveEntityCommand.create(baseCommand));
     }
 }

@@ -18,11 +18,11 @@ import net.eldevia.potato.util.EntityUtil;
  * Discards the selected non-player entities; players are never removed.
  */
 public class RemoveEntityCommand {
-    public static LiteralArgumentBuilder<CommandSourceStack> create(LiteralArgumentBuilder<CommandSourceStack> base_c) {
-        LiteralArgumentBuilder<CommandSourceStack> c = Commands.m_82127_("removeentity").requires(source -> source.m_6761_(2))
+    public static LiteralArgumentBuilder<CommandSourceStack> create(LiteralArgumentBuilder<CommandSourceStack> baseCommand) {
+        LiteralArgumentBuilder<CommandSourceStack> command = Commands.m_82127_("removeentity").requires(source -> source.m_6761_(2))
                 .then(Commands.m_82129_("targets", EntityArgument.m_91460_()).executes(RemoveEntityCommand::execute));
 
-        return base_c.then(c);
+        return baseCommand.then(command);
     }
 
     private static int execute(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {

@@ -33,14 +33,14 @@ public class ResourceInfoCommand {
     /**
      * The type argument is only passed through to execute and is never read there.
      */
-    public static LiteralArgumentBuilder<CommandSourceStack> create(LiteralArgumentBuilder<CommandSourceStack> base_c, Supplier<ResourceManager> getManager, String type) {
+    public static LiteralArgumentBuilder<CommandSourceStack> create(LiteralArgumentBuilder<CommandSourceStack> baseCommand, Supplier<ResourceManager> getManager, String type) {
         // Only available when the executing entity is a player, so console and command blocks
         // cannot see it.
-        LiteralArgumentBuilder<CommandSourceStack> c = Commands.m_82127_("resourceinfo").requires(source -> source.m_81373_() instanceof Player)
+        LiteralArgumentBuilder<CommandSourceStack> command = Commands.m_82127_("resourceinfo").requires(source -> source.m_81373_() instanceof Player)
                 .then(Commands.m_82129_("resourceName", ResourceLocationArgument.m_106984_())
                         .executes(context -> execute(context, getManager, type)));
 
-        return base_c.then(c);
+        return baseCommand.then(command);
     }
 
     private static int execute(CommandContext<CommandSourceStack> context, Supplier<ResourceManager> getManager, String type) throws CommandSyntaxException {

@@ -24,30 +24,30 @@ import net.eldevia.potato.util.EntityUtil;
  * Lists, adds, removes or clears stun source ids on entities that implement IStunnableEntity.
  */
 public class SetEntityStunCommand {
-    public static LiteralArgumentBuilder<CommandSourceStack> create(LiteralArgumentBuilder<CommandSourceStack> base_c) {
-        LiteralArgumentBuilder<CommandSourceStack> c = Commands.m_82127_("entitystun").requires(p -> p.m_6761_(2));
+    public static LiteralArgumentBuilder<CommandSourceStack> create(LiteralArgumentBuilder<CommandSourceStack> baseCommand) {
+        LiteralArgumentBuilder<CommandSourceStack> command = Commands.m_82127_("entitystun").requires(source -> source.m_6761_(2));
 
-        c.then(Commands.m_82127_("list").then(Commands.m_82129_("target", EntityArgument.m_91449_())
+        command.then(Commands.m_82127_("list").then(Commands.m_82129_("target", EntityArgument.m_91449_())
                 .executes(SetEntityStunCommand::executeList)));
 
-        c.then(Commands.m_82127_("add").then(Commands.m_82129_("targets", EntityArgument.m_91460_())
+        command.then(Commands.m_82127_("add").then(Commands.m_82129_("targets", EntityArgument.m_91460_())
                 .then(Commands.m_82129_("id", ResourceLocationArgument.m_106984_())
                         .executes(SetEntityStunCommand::executeAdd))));
 
-        c.then(Commands.m_82127_("remove").then(Commands.m_82129_("targets", EntityArgument.m_91460_())
+        command.then(Commands.m_82127_("remove").then(Commands.m_82129_("targets", EntityArgument.m_91460_())
                 .then(Commands.m_82129_("id", ResourceLocationArgument.m_106984_())
                         .executes(SetEntityStunCommand::executeRemove))));
 
-        c.then(Commands.m_82127_("clear").then(Commands.m_82129_("targets", EntityArgument.m_91460_())
+        command.then(Commands.m_82127_("clear").then(Commands.m_82129_("targets", EntityArgument.m_91460_())
                 .executes(SetEntityStunCommand::executeClear)));
 
-        return base_c.then(c);
+        return baseCommand.then(command);
     }
 
     /**
      * Entities without the stun interface are skipped by every subcommand.
      */
-    private static boolean checkEntity(Entity entity) {
+    private static boolean isStunnable(Entity entity) {
         return entity instanceof IStunnableEntity;
     }
 
@@ -55,7 +55,7 @@ public class SetEntityStunCommand {
         CommandSourceStack source = context.getSource();
         Entity entity = EntityArgument.m_91452_(context, "target");
 
-        if (checkEntity(entity)) {
+        if (isStunnable(entity)) {
             List<ResourceLocation> list = EntityUtil.getStunSources(entity);
 
             sendNormal(source, "list", entity.m_5446_());
@@ -91,7 +91,7 @@ public class SetEntityStunCommand {
 
         // Unstunnable entities are dropped before counting, so they appear in neither the success
         // nor the failed count.
-        targets = targets.stream().filter(SetEntityStunCommand::checkEntity).toList();
+        targets = targets.stream().filter(SetEntityStunCommand::isStunnable).toList();
 
         ResourceLocation id = ResourceLocationArgument.m_107011_(context, "id");
 
@@ -131,7 +131,7 @@ public class SetEntityStunCommand {
         CommandSourceStack source = context.getSource();
         Collection<? extends Entity> targets = EntityArgument.m_91461_(context, "targets");
 
-        targets = targets.stream().filter(SetEntityStunCommand::checkEntity).toList();
+        targets = targets.stream().filter(SetEntityStunCommand::isStunnable).toList();
 
         ResourceLocation id = ResourceLocationArgument.m_107011_(context, "id");
 
@@ -167,7 +167,7 @@ public class SetEntityStunCommand {
         CommandSourceStack source = context.getSource();
         Collection<? extends Entity> targets = EntityArgument.m_91461_(context, "targets");
 
-        targets = targets.stream().filter(SetEntityStunCommand::checkEntity).toList();
+        targets = targets.stream().filter(SetEntityStunCommand::isStunnable).toList();
 
         if (targets.isEmpty()) {
             sendFailure(source, "none_selected");
@@ -217,13 +217,11 @@ public class SetEntityStunCommand {
     }
 
     private static void sendNormal(CommandSourceStack source, String id, Object... args) {
-        final Component text = getText(id, args);
         // Shown only to the caller, with no failure styling.
-        source.m_243053_(text);
+        source.m_243053_(getText(id, args));
     }
 
     private static void sendFailure(CommandSourceStack source, String id, Object... args) {
-        final Component text = getText(id, args);
-        source.m_81352_(text);
+        source.m_81352_(getText(id, args));
     }
 }

@@ -111,15 +111,15 @@ public class ColorsCommand {
                 .then(execute)
             ),
             context -> {
-                String s = StringArgumentType.getString(context, "color");
+                String hex = StringArgumentType.getString(context, "color");
                 try {
-                    long l = Long.parseLong(s, 16);
+                    long value = Long.parseLong(hex, 16);
                     // Unsigned shift keeps the top byte as alpha; six-digit input such as "FF0000"
                     // gives alpha 0.
-                    int a = (int) (l >>> 24);
-                    int r = (int) ((l >> 16) & 255L);
-                    int g = (int) ((l >> 8) & 255L);
-                    int b = (int) (l & 255L);
+                    int a = (int) (value >>> 24);
+                    int r = (int) ((value >> 16) & 255L);
+                    int g = (int) ((value >> 8) & 255L);
+                    int b = (int) (value & 255L);
                     return FastColor.ARGB32.m_13660_(a, r, g, b);
                 }
                 catch (NumberFormatException ignored) {}
@@ -192,9 +192,9 @@ public class ColorsCommand {
         HEX("hex", (context, input) -> {
             // %06X pads to at least six digits, but a nonzero alpha still prints as eight; a
             // negative int prints its unsigned two's-complement form.
-            String s = String.format(Locale.ROOT, "#%06X", input);
+            String hex = String.format(Locale.ROOT, "#%06X", input);
             sendLine(context, CommonComponents.m_264333_()
-                .m_7220_(getCopyText(Component.m_237113_(s)))
+                .m_7220_(getCopyText(Component.m_237113_(hex)))
                 .m_7220_(getColoredDot(input))
             );
         });
