@@ -35,7 +35,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -64,7 +63,7 @@ public class PlushAltarBlock extends BaseEntityBlock {
     /**
      * Joins the three slabs into one shape used for both outline and occlusion.
      */
-    public static final VoxelShape SHAPE = Shapes.m_83124_(SHAPE_TOP, new VoxelShape[] {SHAPE_MIDDLE, SHAPE_BOTTOM});
+    public static final VoxelShape SHAPE = Shapes.m_83124_(SHAPE_TOP, SHAPE_MIDDLE, SHAPE_BOTTOM);
 
     public PlushAltarBlock() {
         // High hardness and blast resistance, and a constant light level of 3 in every state.
@@ -96,19 +95,18 @@ public class PlushAltarBlock extends BaseEntityBlock {
     }
 
     @Override
-    public void m_6810_(BlockState oldBlock, Level level, BlockPos pos, BlockState newBlock, boolean bool) {
+    public void m_6810_(BlockState oldBlock, Level level, BlockPos pos, BlockState newBlock, boolean movedByPiston) {
         // Runs only when the block type changes, so a state change such as INACTIVE to LOADED
         // keeps the contents.
         if (!oldBlock.m_60713_(newBlock.m_60734_())) {
-            BlockEntity blockEntity = level.m_7702_(pos);
-            if (blockEntity instanceof Container container) {
+            if (level.m_7702_(pos) instanceof Container container) {
                 // Drops the container's items before the block entity is removed by the super
                 // call, and neighbours are told the comparator output changed.
                 Containers.m_19002_(level, pos, container);
                 level.m_46717_(pos, this);
             }
 
-            super.m_6810_(oldBlock, level, pos, newBlock, bool);
+            super.m_6810_(oldBlock, level, pos, newBlock, movedByPiston);
 
         }
     }
@@ -151,9 +149,9 @@ public class PlushAltarBlock extends BaseEntityBlock {
                 double y = pos.m_123342_() + random.m_188501_() * 1.5;
                 double z = pos.m_123343_() - 0.75 + random.m_188501_() * 2.5;
 
-                BlockPos pos1 = BlockPos.m_274561_(x, y, z);
+                BlockPos particlePos = BlockPos.m_274561_(x, y, z);
                 // Skips points inside solid blocks so particles do not show through walls.
-                if (!level.m_8055_(pos1).m_60804_(level, pos1)) {
+                if (!level.m_8055_(particlePos).m_60804_(level, particlePos)) {
                     level.m_7106_(particles, x, y, z, 0, 0, 0);
                 }
             }
@@ -238,19 +236,19 @@ public class PlushAltarBlock extends BaseEntityBlock {
 
             SoundEvent prepareSound = DEFAULT_PREPARE_SOUND;
             if (json.has("prepare_sound")) {
-                String s = GsonHelper.m_13906_(json, "prepare_sound");
-                SoundEvent sound2 = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(s));
-                if (sound2 != null) {
-                    prepareSound = sound2;
+                String id = GsonHelper.m_13906_(json, "prepare_sound");
+                SoundEvent found = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(id));
+                if (found != null) {
+                    prepareSound = found;
                 }
             }
 
             SoundEvent sound = DEFAULT_SOUND;
             if (json.has("sound")) {
-                String s = GsonHelper.m_13906_(json, "sound");
-                SoundEvent sound2 = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(s));
-                if (sound2 != null) {
-                    sound = sound2;
+                String id = GsonHelper.m_13906_(json, "sound");
+                SoundEvent found = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(id));
+                if (found != null) {
+                    sound = found;
                 }
             }
 

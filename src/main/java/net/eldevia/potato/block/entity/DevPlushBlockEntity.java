@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.JukeboxBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.eldevia.potato.block.DevPlushBlock;
@@ -66,9 +65,7 @@ public class DevPlushBlockEntity extends BlockEntity {
 		// that state back and drives the animation counters.
 		if (!level.f_46443_) {
 			if (blockBelow.m_60713_(Blocks.f_50131_)) {
-				BlockEntity jukeboxBlockEntity = level.m_7702_(pos.m_7495_());
-
-				if (jukeboxBlockEntity instanceof JukeboxBlockEntity jukebox)
+				if (level.m_7702_(pos.m_7495_()) instanceof JukeboxBlockEntity jukebox)
 					setRotating(jukebox.m_272025_());
 				else
 					setRotating(false);

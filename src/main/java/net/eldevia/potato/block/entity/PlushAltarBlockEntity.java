@@ -24,7 +24,6 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -319,7 +318,7 @@ public class PlushAltarBlockEntity extends BlockEntity implements Container {
 
 		// The beam grows by 4 per tick only after tick 40 and while more than 24 ticks remain.
 		// Otherwise it shrinks by 1, so it shrinks to zero just as the craft ends.
-		if (remain > MAX_BEAM_SIZE && craftingTime >= PlushAltarBlockEntity.DEFAULT_COOLDOWN)
+		if (remain > MAX_BEAM_SIZE && craftingTime >= DEFAULT_COOLDOWN)
 			beamSize += 4;
 		else
 			--beamSize;

@@ -71,7 +71,7 @@ public class ModKeyframeAnim {
      * with a 2 s loop gives 1.5.
      */
     private static float getElapsedSeconds(AnimationDefinition pAnimation, long time) {
-        float seconds = (float) time / 1000.0F;
+        float seconds = time / 1000.0F;
         return pAnimation.f_232256_() ? seconds % pAnimation.f_232255_() : seconds;
     }
     

@@ -76,15 +76,15 @@ public class CameraShake {
 
             // Fade runs linearly over fade + 1 ticks so it never divides by zero; with duration
             // 10, fade 5 at tick 13 this is 1 - 3/6 = 0.5.
-            var time = 1F - (ticksDelta - this.duration) / (this.fade + 1);
+            var fadeFactor = 1F - (ticksDelta - this.duration) / (this.fade + 1);
             // Full amount before duration ends, then scaled by the fade factor, which goes
             // negative once ticksDelta passes duration + fade + 1.
-            var baseAmount = ticksDelta < this.duration ? this.amount : time * this.amount;
+            var baseAmount = ticksDelta < this.duration ? this.amount : fadeFactor * this.amount;
 
             // 1 at pos, 0 at or beyond radius; e.g. 4 blocks away with radius 16 gives 0.75.
-            var dist = (float)(1 - Mth.m_14008_(this.pos.m_82554_(cameraPos) / this.radius, 0, 1));
+            var proximity = (float)(1 - Mth.m_14008_(this.pos.m_82554_(cameraPos) / this.radius, 0, 1));
 
-            return baseAmount * Easing.outSine(dist);
+            return baseAmount * Easing.outSine(proximity);
         }
     }
 }

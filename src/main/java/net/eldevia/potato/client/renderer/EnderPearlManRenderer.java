@@ -27,10 +27,10 @@ public class EnderPearlManRenderer<T extends EnderPearlManEntity> extends MobRen
 
     @Override
     protected int m_6086_(T entity, BlockPos pos) {
-        int minLight = 7;
+        int extraLight = 7;
         // Adds 7 to the packed block light and caps it at 15, so a block level of 3 renders as 10
         // and 12 renders as 15.
-        return Math.min(super.m_6086_(entity, pos) + minLight, 15);
+        return Math.min(super.m_6086_(entity, pos) + extraLight, 15);
     }
 
     @Override

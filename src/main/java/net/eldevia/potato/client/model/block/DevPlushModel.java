@@ -8,6 +8,7 @@ import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.eldevia.potato.block.entity.DevPlushBlockEntity;
 
@@ -51,8 +52,8 @@ public class DevPlushModel extends HierarchicalModel<Entity> {
 
         var rotation = entity.getRotationProgress(partialTick);
         var basePart = this.getPart("rotation");
-        // 160 rotation units make one full turn; 0.017453292 converts degrees to radians.
-        basePart.f_104204_ = (rotation / 160.0F) * 360.0F * 0.017453292F;
+        // 160 rotation units make one full turn.
+        basePart.f_104204_ = (rotation / 160.0F) * 360.0F * Mth.DEG_TO_RAD;
 
         // Squish keyframes are sampled at rotation * 50 ms, so the 0.4 s looping clip repeats
         // every 8 rotation units, blended by the squish progress.

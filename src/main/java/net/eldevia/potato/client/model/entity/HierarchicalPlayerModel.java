@@ -51,8 +51,8 @@ public abstract class HierarchicalPlayerModel<T extends Entity> extends Hierarch
     protected void animateLook(float netHeadYaw, float headPitch, float amount) {
         var head = this.getPart("head");
         // Degrees to radians, scaled so a subclass can let the head follow the look only partly.
-        head.f_104203_ += headPitch * 0.017453292F * amount;
-        head.f_104204_ += netHeadYaw * 0.017453292F * amount;
+        head.f_104203_ += headPitch * Mth.DEG_TO_RAD * amount;
+        head.f_104204_ += netHeadYaw * Mth.DEG_TO_RAD * amount;
     }
 
     protected void animateIdle(float ageInTicks, float amount) {
@@ -68,7 +68,7 @@ public abstract class HierarchicalPlayerModel<T extends Entity> extends Hierarch
     protected void walkArms(float limbSwing, float limbSwingAmount, float rightAmount, float leftAmount) {
         // The half-turn offset swings the arms opposite each other; 0.6662 sets the stride
         // frequency.
-        this.getPart("right_arm").f_104203_ += Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount * rightAmount;
+        this.getPart("right_arm").f_104203_ += Mth.m_14089_(limbSwing * 0.6662F + Mth.PI) * limbSwingAmount * rightAmount;
         this.getPart("left_arm").f_104203_ += Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount * leftAmount;
     }
 
@@ -79,7 +79,7 @@ public abstract class HierarchicalPlayerModel<T extends Entity> extends Hierarch
     protected void walkLegs(float limbSwing, float limbSwingAmount, float rightAmount, float leftAmount) {
         // Each leg is opposite its same-side arm and swings 1.4 times wider.
         this.getPart("right_leg").f_104203_ += Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount * rightAmount * 1.4F;
-        this.getPart("left_leg").f_104203_ += Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount * leftAmount * 1.4F;
+        this.getPart("left_leg").f_104203_ += Mth.m_14089_(limbSwing * 0.6662F + Mth.PI) * limbSwingAmount * leftAmount * 1.4F;
     }
 
     @Override

@@ -138,12 +138,12 @@ public class PlushAltarRenderer implements BlockEntityRenderer<PlushAltarBlockEn
 				.m_82490_(0.2);
 	}
 	
-	protected void renderItem(PlushAltarBlockEntity blockEntity, ItemStack item, float offset,
+	protected void renderItem(PlushAltarBlockEntity blockEntity, ItemStack item, float time,
 			PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
 		poseStack.m_85836_();
 		// The item bobs between 0 and 0.1 blocks on a sine wave of the same time value.
-		poseStack.m_85837_(0, Mth.m_14031_(offset)*0.05+0.05, 0);
-		poseStack.m_252781_(Axis.f_252436_.m_252961_(offset));
+		poseStack.m_85837_(0, Mth.m_14031_(time)*0.05+0.05, 0);
+		poseStack.m_252781_(Axis.f_252436_.m_252961_(time));
 		poseStack.m_85841_(0.65f, 0.65f, 0.65f);
 		// The packed block position is the render seed, so each altar's items look stable from
 		// frame to frame.
@@ -234,7 +234,7 @@ public class PlushAltarRenderer implements BlockEntityRenderer<PlushAltarBlockEn
 	}
 
 	protected void renderBeamLayer(PoseStack poseStack, MultiBufferSource buffer,
-			double height, float size, float size2, int color) {
+			double height, float size, float widthScale, int color) {
 		// The beam grows from zero width to full width over its first 12 blocks, eased with
 		// outQuad, then stays constant.
 		float growY = 12f;
@@ -249,7 +249,7 @@ public class PlushAltarRenderer implements BlockEntityRenderer<PlushAltarBlockEn
 				topSize = size * Easing.outQuad((i+1) / growY);
 			}
 			
-			drawBeamSegment(poseStack, buffer, 1.0, new float[] { bottomSize*size2, topSize*size2 }, color);
+			drawBeamSegment(poseStack, buffer, 1.0, new float[] { bottomSize*widthScale, topSize*widthScale }, color);
 			poseStack.m_252880_(0, -1, 0);
 		}
 		// Any fractional length left over becomes a final shorter segment, so the beam ends
@@ -264,7 +264,7 @@ public class PlushAltarRenderer implements BlockEntityRenderer<PlushAltarBlockEn
 				// partial segment.
 				topSize = size * Easing.outQuad((float) ((i+remain) / growY));
 			}
-			drawBeamSegment(poseStack, buffer, remain, new float[] { bottomSize*size2, topSize*size2 }, color);
+			drawBeamSegment(poseStack, buffer, remain, new float[] { bottomSize*widthScale, topSize*widthScale }, color);
 		}
 		poseStack.m_85849_();
 	}

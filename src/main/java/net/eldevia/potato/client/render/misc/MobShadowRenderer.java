@@ -27,11 +27,11 @@ public class MobShadowRenderer {
      * IEntityShadowRenderer.
      */
     public static <T extends LivingEntity> void add(Level level, T entity, float partialTick, EntityModel<T> model, ResourceLocation texture, float alpha) {
-        if (!level.f_46443_ || !(Minecraft.m_91087_().m_91290_().m_114382_(entity) instanceof IEntityShadowRenderer render)) return;
+        if (!level.f_46443_ || !(Minecraft.m_91087_().m_91290_().m_114382_(entity) instanceof IEntityShadowRenderer renderer)) return;
         // The model is posed for this entity and tick before the pose matrix is captured, so the
         // shadow freezes that frame.
         RenderUtil.animateModelDefault(model, entity, partialTick);
-        MobShadowRenderer.Data data = new MobShadowRenderer.Data(render.potatolib_setupPoseStackForShadow(entity, partialTick).m_85850_().m_252922_(), model, texture, alpha, entity.m_19879_());
+        MobShadowRenderer.Data data = new MobShadowRenderer.Data(renderer.potatolib_setupPoseStackForShadow(entity, partialTick).m_85850_().m_252922_(), model, texture, alpha, entity.m_19879_());
         renders.add(data);
         // This index stays valid only until an earlier entry is removed; the particle removes its
         // entry on creation, which shifts later indices down.
