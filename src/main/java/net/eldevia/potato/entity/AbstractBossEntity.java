@@ -116,9 +116,9 @@ public abstract class AbstractBossEntity extends PathfinderMob implements IBossM
 
     @Override
     public void m_7822_(byte id) {
-        if (id == (byte) 67) {
+        if (id == 67) {
             BossMusicPlayer.playBossMusic(this);
-        } else if (id == (byte) 68) {
+        } else if (id == 68) {
             BossMusicPlayer.stopBossMusic(this);
         } else {
             super.m_7822_(id);

@@ -75,7 +75,7 @@ public class ServerEvents {
         if (!ModList.get().isLoaded("mobbattle")) return;
         var item = event.getEntity().m_21205_().m_41720_();
         // The item is compared by registry name, so the other mod's classes are never loaded.
-        if (Objects.equals(ForgeRegistries.ITEMS.getKey(item), new ResourceLocation("mobbattle", "mob_kill")) && event.getTarget() instanceof IBossEntity boss) {
+        if (Objects.equals(ForgeRegistries.ITEMS.getKey(item), new ResourceLocation("mobbattle", "mob_kill")) && event.getTarget() instanceof IBossEntity) {
             event.getTarget().m_6074_();
 
         }

@@ -16,10 +16,10 @@ public class CustomGlintType {
     public final ResourceLocation itemTexture;
     public final ResourceLocation entityTexture;
 
-    public CustomGlintType(ResourceLocation id, ResourceLocation texture, ResourceLocation texture2) {
+    public CustomGlintType(ResourceLocation id, ResourceLocation itemTexture, ResourceLocation entityTexture) {
         this.id = id;
-        this.itemTexture = texture;
-        this.entityTexture = texture2;
+        this.itemTexture = itemTexture;
+        this.entityTexture = entityTexture;
         BY_ID.put(id, this);
     }
 

@@ -130,9 +130,9 @@ public class AnimationLayer implements IEntityAnimation {
         if (iterator.hasNext()) {
             AnimationModifier modifier = iterator.next();
             while (iterator.hasNext()) {
-                AnimationModifier modifier1 = iterator.next();
-                modifier.setAnimation(modifier1);
-                modifier = modifier1;
+                AnimationModifier next = iterator.next();
+                modifier.setAnimation(next);
+                modifier = next;
             }
             modifier.setAnimation(anim);
         }

@@ -222,8 +222,8 @@ public abstract class BossEntity extends PathfinderMob implements IBossMusicEnti
 	}
 
 	@Override
-	public boolean m_142535_(float distance, float damage, DamageSource source) {
-		return !this.fallImmune() && super.m_142535_(distance, damage, source);
+	public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+		return !this.fallImmune() && super.m_142535_(distance, multiplier, source);
 	}
 
 	@Override

@@ -58,10 +58,10 @@ public class EnderPearlManEntity extends AbstractBossEntity {
     }
 
     public PathNavigation m_6037_(Level level) {
-        GroundPathNavigation groundpathnavigation = new GroundPathNavigation(this, level);
-        groundpathnavigation.m_148214_(true);
-        groundpathnavigation.m_26477_(true);
-        return groundpathnavigation;
+        GroundPathNavigation pathNavigation = new GroundPathNavigation(this, level);
+        pathNavigation.m_148214_(true);
+        pathNavigation.m_26477_(true);
+        return pathNavigation;
     }
 
     protected void m_8099_() {

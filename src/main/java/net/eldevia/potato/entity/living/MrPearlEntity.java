@@ -305,11 +305,11 @@ public class MrPearlEntity extends BossEntity implements INoRenaming, MultipartA
 			// The client and the server each look up their own animation map by name; an unknown
 			// name fades to no animation.
 			if(this.m_9236_().f_46443_) {
-				AnimationDefinition anim1 = MrPearlRenderer.Model.ANIM_MAP.get(name);
-				if(anim1 != null) anim = new ClientAnimationPlayer(anim1, 0, true);
+				AnimationDefinition definition = MrPearlRenderer.Model.ANIM_MAP.get(name);
+				if(definition != null) anim = new ClientAnimationPlayer(definition, 0, true);
 			} else {
-				net.eldevia.potato.server_model.animation.AnimationDefinition anim1 = ServerModel.ANIM_MAP.get(name);
-				if(anim1 != null) anim = new ServerAnimationPlayer(anim1, 0, true);
+				net.eldevia.potato.server_model.animation.AnimationDefinition definition = ServerModel.ANIM_MAP.get(name);
+				if(definition != null) anim = new ServerAnimationPlayer(definition, 0, true);
 			}
 			this.getAnimLayer().setAnimFade(anim);
 		} else {

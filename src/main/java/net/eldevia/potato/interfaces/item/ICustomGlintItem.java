@@ -26,9 +26,9 @@ public interface ICustomGlintItem {
             String name = item.m_41784_().m_128461_("potato:custom_glint");
             // A blank or unregistered id in the tag leaves the item's own glint in place.
             if (!name.isBlank()) {
-                CustomGlintType result2 = CustomGlintType.BY_ID.get(new ResourceLocation(name));
-                if(result2 != null)
-                    result = result2;
+                CustomGlintType tagGlint = CustomGlintType.BY_ID.get(new ResourceLocation(name));
+                if(tagGlint != null)
+                    result = tagGlint;
             }
         }
         // Listeners get the last word and may return null, so callers must handle no custom glint.

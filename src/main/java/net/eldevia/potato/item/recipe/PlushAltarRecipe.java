@@ -1,6 +1,5 @@
 package net.eldevia.potato.item.recipe;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
@@ -18,9 +17,9 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapedRecipe;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.eldevia.potato.block.PlushAltarBlock;
+import net.eldevia.potato.block.entity.PlushAltarBlockEntity;
 import net.eldevia.potato.item.ModItems;
 
 /**
@@ -143,18 +142,18 @@ public class PlushAltarRecipe implements Recipe<Container> {
                 if (json.get("result").isJsonObject()) {
                     result = ShapedRecipe.m_151274_(GsonHelper.m_13930_(json, "result"));
                 } else {
-                    String s = GsonHelper.m_13906_(json, "result");
-                    result = new ItemStack(BuiltInRegistries.f_257033_.m_6612_(new ResourceLocation(s))
-                            .orElseThrow(() -> new IllegalStateException("Item: " + s + " does not exist")));
+                    String itemId = GsonHelper.m_13906_(json, "result");
+                    result = new ItemStack(BuiltInRegistries.f_257033_.m_6612_(new ResourceLocation(itemId))
+                            .orElseThrow(() -> new IllegalStateException("Item: " + itemId + " does not exist")));
                 }
 
                 // The defaults are a duration of 140 and a cooldown of 40 when the keys are
                 // absent.
-                int duration = GsonHelper.m_13824_(json, "duration", 140);
+                int duration = GsonHelper.m_13824_(json, "duration", PlushAltarBlockEntity.DEFAULT_DURATION);
                 // A missing "effects" key passes null, so fromJson has to handle null.
-                final JsonObject o = json.has("effects") ? GsonHelper.m_13930_(json, "effects") : null;
-                PlushAltarBlock.CraftingEffects effects = PlushAltarBlock.CraftingEffects.fromJson(o);
-                int cooldown = GsonHelper.m_13824_(json, "cooldown", 40);
+                final JsonObject effectsJson = json.has("effects") ? GsonHelper.m_13930_(json, "effects") : null;
+                PlushAltarBlock.CraftingEffects effects = PlushAltarBlock.CraftingEffects.fromJson(effectsJson);
+                int cooldown = GsonHelper.m_13824_(json, "cooldown", PlushAltarBlockEntity.DEFAULT_COOLDOWN);
 
                 return new PlushAltarRecipe(id, baseItem, additionItem, result, duration, effects, cooldown);
             } catch (Exception e) {

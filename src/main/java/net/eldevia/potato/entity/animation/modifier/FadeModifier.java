@@ -80,7 +80,7 @@ public abstract class FadeModifier extends AnimationModifier {
     protected float getProgress(float partialTick) {
         // A duration of 10 at tickCount 4 and partialTick 0.5 gives 0.45. A duration of zero
         // divides by zero, giving infinity or NaN.
-        return ((float) tickCount + partialTick) / duration;
+        return (tickCount + partialTick) / duration;
     }
 
     protected abstract float getAlpha(String part, TransformType type, float progress);

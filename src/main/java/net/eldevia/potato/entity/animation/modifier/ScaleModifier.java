@@ -28,7 +28,7 @@ public class ScaleModifier extends AnimationModifier {
     @Override
     public Vector3f getTransform(String part, TransformType type, float partialTick, Vector3f original) {
         Vector3f vec = super.getTransform(part, type, partialTick, original);
-        float time = (float) tickCount + partialTick;
+        float time = tickCount + partialTick;
         // This lerp overload writes into original itself, unlike FadeModifier.
         return original.lerp(vec, scaleFunc.apply(time));
     }

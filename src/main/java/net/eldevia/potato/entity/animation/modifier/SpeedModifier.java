@@ -11,7 +11,7 @@ public class SpeedModifier extends AnimationModifier {
 
     private final float speed;
 
-    private float delta = 0f;
+    private float lastPartialTick = 0f;
     private float shiftedDelta = 0f;
 
     public SpeedModifier(float speed) {
@@ -32,16 +32,16 @@ public class SpeedModifier extends AnimationModifier {
     public void setup(float partialTick) {
         // Only the partial-tick advance since the last setup is stepped, so repeated frames within
         // a tick add no extra time.
-        float delta = partialTick - this.delta;
-        this.delta = partialTick;
+        float delta = partialTick - this.lastPartialTick;
+        this.lastPartialTick = partialTick;
         step(delta);
     }
 
     @Override
     public void tick() {
         // Finishes the remainder of the current tick and resets for the next one.
-        float delta = 1f - this.delta;
-        this.delta = 0f;
+        float delta = 1f - this.lastPartialTick;
+        this.lastPartialTick = 0f;
         step(delta);
     }
 

@@ -141,9 +141,9 @@ public class ModelBasedMultipartController<T extends LivingEntity & MultipartAwa
     }
 
     public Vec3 getScale() {
-        Vec3 original = new Vec3(1D, 1D, 1D);
-        if (this.entity instanceof IServerModelEntity serverEntity) original = serverEntity.getRenderScale();
-        return original;
+        Vec3 scale = new Vec3(1D, 1D, 1D);
+        if (this.entity instanceof IServerModelEntity serverEntity) scale = serverEntity.getRenderScale();
+        return scale;
     }
 
     /**
@@ -162,8 +162,6 @@ public class ModelBasedMultipartController<T extends LivingEntity & MultipartAwa
         }
         // get the size of the part based on the cubes inside it, otherwise an empty box
         partInfo.setBounds(this.getPartSize(part, name));
-        // This result is thrown away; only the builder returned by the next call is used.
-        partInfo.build();
         // build bound part and update builder
         builder = partInfo.build();
         // get bound for child parts
