@@ -10,5 +10,5 @@ import net.minecraft.world.phys.Vec3;
  */
 public class CommonProxy {
     public void handlePlayGlobalSound(SoundEvent sound, SoundSource source, float volume, float pitch) {}
-    public void handleShakeCamera(Vec3 position, double radius, float maxAngleDegrees, int segmentLength, int decayDelay) {}
+    public void handleShakeCamera(Vec3 position, double radius, float amount, int duration, int fade) {}
 }

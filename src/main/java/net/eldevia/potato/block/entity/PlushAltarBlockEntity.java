@@ -318,7 +318,7 @@ public class PlushAltarBlockEntity extends BlockEntity implements Container {
 
 		// The beam grows by 4 per tick only after tick 40 and while more than 24 ticks remain.
 		// Otherwise it shrinks by 1, so it shrinks to zero just as the craft ends.
-		if (remain > MAX_BEAM_SIZE && craftingTime >= DEFAULT_COOLDOWN)
+		if (remain > MAX_BEAM_SIZE && craftingTime >= 40)
 			beamSize += 4;
 		else
 			--beamSize;

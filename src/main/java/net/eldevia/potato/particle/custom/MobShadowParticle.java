@@ -38,11 +38,11 @@ public class MobShadowParticle extends TextureSheetParticle {
     @Nullable private final MobShadowRenderer.Data renderData;
     private float oAlpha;
 
-    protected MobShadowParticle(ClientLevel level, double pX, double pY, double pZ, int id) {
+    protected MobShadowParticle(ClientLevel level, double pX, double pY, double pZ, int index) {
         super(level, pX, pY, pZ, 0D, 0D, 0D);
         // An out-of-range index means the entry was already taken or never queued.
-        if (id < MobShadowRenderer.renders.size()) {
-            MobShadowRenderer.Data data = MobShadowRenderer.renders.get(id);
+        if (index < MobShadowRenderer.renders.size()) {
+            MobShadowRenderer.Data data = MobShadowRenderer.renders.get(index);
             this.renderData = data;
             // Removes the entry so the list does not grow, which shifts the indices of any later
             // entries.
@@ -115,10 +115,10 @@ public class MobShadowParticle extends TextureSheetParticle {
         public Provider(SpriteSet ignored) {}
 
         @Override
-        public Particle m_6966_(SimpleParticleType typeIn, ClientLevel level, double x, double y, double z, double id, double ignored1, double ignored2) {
+        public Particle m_6966_(SimpleParticleType typeIn, ClientLevel level, double x, double y, double z, double index, double ignored1, double ignored2) {
             // The particle's x speed carries the index into MobShadowRenderer.renders and is
             // floored to an int.
-            return new MobShadowParticle(level, x, y, z, Mth.m_14107_(id));
+            return new MobShadowParticle(level, x, y, z, Mth.m_14107_(index));
         }
     }
 }

@@ -35,9 +35,9 @@ public class MobShadowRenderer {
         renders.add(data);
         // This index stays valid only until an earlier entry is removed; the particle removes its
         // entry on creation, which shifts later indices down.
-        int id = renders.size() - 1;
+        int index = renders.size() - 1;
         // the particle looks up its render data by this index, passed as the x speed
         Vec3 pos = entity.m_20318_(partialTick);
-        level.m_7106_(ModParticles.MOB_SHADOW.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, id, 0D, 0D);
+        level.m_7106_(ModParticles.MOB_SHADOW.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, index, 0D, 0D);
     }
 }
